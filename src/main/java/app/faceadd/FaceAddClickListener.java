@@ -1,0 +1,21 @@
+package app.faceadd;
+
+import android.content.DialogInterface;
+
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment;
+
+public final class FaceAddClickListener implements DialogInterface.OnClickListener {
+    
+    public final FaceAddFragment fragment;
+
+    public FaceAddClickListener(FaceAddFragment faceAddFragment) {
+        this.fragment = faceAddFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Deletes the setting for any button this listener is attached to. The button index is
+        // ignored.
+        FaceAddFragment.deleteSetting(this.fragment);
+    }
+}

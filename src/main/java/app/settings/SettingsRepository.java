@@ -1,0 +1,24 @@
+package app.settings;
+
+import app.settings.data.SettingDao;
+
+public final class SettingsRepository {
+
+    /**
+     * This is the single instance, set under the companion lock in SettingsViewModel. Volatile
+     * makes the unlocked first read see the stored object.
+     */
+    public static volatile SettingsRepository instance;
+    public final SettingDao repository;
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(w.s.b.e e) {
+        }
+    }
+
+    public SettingsRepository(SettingDao settingDao, w.s.b.e e) {
+        this.repository = settingDao;
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import app.faceadd.BatteryFragment;
+
+/**
+ * Kind 1 calls step(1, 6) and kind 0 calls step(-1, 6). The preview is refreshed after each step.
+ * Any other kind throws NullPointerException.
+ */
+public final class ChannelStepClickListener implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public ChannelStepClickListener(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View p1) {
+    int kind = this.kind;
+    if (kind != 0) {
+      if(kind != 1) throw null;
+      BatteryFragment.viewModelOf((BatteryFragment) this.target).step(1, 6);
+      ((BatteryFragment) this.target).updatePreview();
+      return;
+    }
+    BatteryFragment.viewModelOf((BatteryFragment) this.target).step(-1, 6);
+    ((BatteryFragment) this.target).updatePreview();
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.dallaren.creatorphotowatch.data.model.DateModel;
+
+import app.faceadd.DateSettingsFragment;
+
+/**
+ * Mode 0 sets the image toggle with index 5. Mode 1 sets showAmbient on the date model. Any other
+ * mode throws NullPointerException.
+ */
+public final class DateToggleListener implements CompoundButton.OnCheckedChangeListener {
+  public final int mode;
+  public final Object target;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton view, boolean checked) {
+    switch (this.mode) {
+      case 0:
+        DateSettingsFragment.accessViewModel((DateSettingsFragment) this.target)
+            .updateImageModel(checked, 5);
+        return;
+      case 1:
+        DateSettingsFragment fragment = (DateSettingsFragment) this.target;
+        DateModel value = DateSettingsFragment.accessViewModel(fragment).dateModel.d();
+        if (value != null) {
+          value.setShowAmbient(checked);
+        }
+        // The value is written back even when it is null.
+        fragment.getViewModel().dateModel.j(value);
+        return;
+      default:
+        throw null;
+    }
+  }
+
+  public DateToggleListener(int mode, Object target) {
+    this.mode = mode;
+    this.target = target;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import app.faceadd.DateSettingsFragment;
+
+/**
+ * Kind 1 calls step(1, 5) and kind 0 calls step(-1, 5). The preview is refreshed after each step.
+ * Any other kind throws NullPointerException.
+ */
+public final class ModeStepClickListener implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public ModeStepClickListener(int kind, Object target1) {
+    this.kind = kind;
+    this.target = target1;
+  }
+
+  @Override
+  public final void onClick(View p1) {
+    int kind = this.kind;
+    if (kind != 0) {
+      if(kind != 1) throw null;
+      DateSettingsFragment.viewModelOf((DateSettingsFragment) this.target).step(1, 5);
+      ((DateSettingsFragment) this.target).updatePreview();
+      return;
+    }
+    DateSettingsFragment.viewModelOf((DateSettingsFragment) this.target).step(-1, 5);
+    ((DateSettingsFragment) this.target).updatePreview();
+  }
+}
