@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -404,9 +405,13 @@ class FaceAddFragment : BaseFragment() {
             }
         }
 
-        fun getModelHolderOf(fragment: FaceAddFragment) = fragment.modelHolder
-        fun getFaceItemOf(fragment: FaceAddFragment) = fragment.item
-        fun getPreviewFragmentOf(fragment: FaceAddFragment) = fragment.previewFragment
+        @JvmStatic fun getModelHolderOf(fragment: FaceAddFragment) = fragment.modelHolder
+        @JvmStatic fun getFaceItemOf(fragment: FaceAddFragment) = fragment.item
+        @JvmStatic fun getPreviewFragmentOf(fragment: FaceAddFragment) = fragment.previewFragment
+
+        /** The editor that holds [fragment]: the preview, the tabs and the sheets share its view model. */
+        @JvmStatic fun editorOf(fragment: Fragment): FaceAddFragment =
+            fragment as? FaceAddFragment ?: editorOf(fragment.requireParentFragment())
     }
 
     private lateinit var settingData: SettingsViewModel
