@@ -3,7 +3,8 @@ package app.settings
 import app.settings.data.InsertSettingCallable
 import app.settings.data.SettingDaoImpl
 import app.settings.data.SettingEntity
-import t.u.b
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class AddSettingJob(
     private val viewModel: SettingsViewModel,
@@ -11,11 +12,11 @@ class AddSettingJob(
 ) {
 
     /**
-     * The cast throws ClassCastException unless the DAO is SettingDaoImpl, whose db b.a needs.
+     * The cast throws ClassCastException unless the DAO is SettingDaoImpl, whose database the write needs.
      */
     suspend fun run() {
         (viewModel.repository.setting() as SettingDaoImpl)
-            .let { dao -> b.a(dao.db, true, InsertSettingCallable(dao, setting)) }
+            .let { dao -> withContext(dao.database.transactionExecutor.asCoroutineDispatcher()) { InsertSettingCallable(dao, setting).call() } }
     }
 
 }

@@ -3,7 +3,8 @@ package app.settings
 import app.settings.data.DeleteSettingCallable
 import app.settings.data.SettingDaoImpl
 import app.settings.data.SettingEntity
-import t.u.b
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class DeleteSettingJob(
     private val viewModel: SettingsViewModel,
@@ -11,11 +12,11 @@ class DeleteSettingJob(
 ) {
 
     /**
-     * Writes pass true to b.a; only the read in GetSettingJob passes false.
+     * Writes run on the transaction executor; only the read in GetSettingJob uses the query executor.
      */
     suspend fun run() {
         (viewModel.repository.setting() as SettingDaoImpl)
-            .let { dao -> b.a(dao.db, true, DeleteSettingCallable(dao, setting)) }
+            .let { dao -> withContext(dao.database.transactionExecutor.asCoroutineDispatcher()) { DeleteSettingCallable(dao, setting).call() } }
     }
 
 }

@@ -2,6 +2,8 @@ package app.settings;
 
 import app.settings.data.SettingDao;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SettingsRepository {
 
     /**
@@ -13,12 +15,16 @@ public final class SettingsRepository {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(w.s.b.e e) {
+        public Companion(DefaultConstructorMarker e) {
         }
     }
 
-    public SettingsRepository(SettingDao settingDao, w.s.b.e e) {
+    public SettingsRepository(SettingDao settingDao, DefaultConstructorMarker e) {
         this.repository = settingDao;
+    }
+
+    public final SettingDao setting() {
+        return this.repository;
     }
 
 }

@@ -12,37 +12,43 @@ import app.settings.data.SettingDaoImpl;
 import app.settings.data.SettingEntity;
 
 import java.util.List;
+import java.util.Set;
 
-import r.a.b1;
-import r.a.d0;
-import r.a.k;
-import r.a.u_2;
-import r.a.y0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import t.b.k.i;
-import t.o.q;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.c.a.b.b.l.d;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import w.s.b.h;
-
-public final class SettingsViewModel extends t.o.a {
+public final class SettingsViewModel extends AndroidViewModel {
     public final SettingsRepository repository;
     public final LocalSettingDb database;
-    public final u_2 scope;
-    public q<List<SettingEntity>> settings;
+    public final CoroutineScope scope;
+    public MutableLiveData<List<SettingEntity>> settings;
     public final String tag;
 
     public SettingsViewModel(Application application) {
         super(application);
         if (application == null) {
-            h.f("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.tag = "SettingsViewModel";
-        k job = d.b(null, 1, null);
-        b1 dispatcher = d0.a();
-        this.scope = d.a(w.q.f.a.a_2.d((y0) job, dispatcher));
+        CompletableJob job = JobKt.Job(null);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
 
         // lazily build the shared settings database
         LocalSettingDb.Companion databaseCompanion = LocalSettingDb.companion;
@@ -56,12 +62,11 @@ public final class SettingsViewModel extends t.o.a {
                     // The application context is used so the shared database holds no
                     // shorter-lived context.
                     Context applicationContext = application.getApplicationContext();
-                    h.b(applicationContext, "context.applicationContext");
-                    t.u.k.a builder = i.j.R(applicationContext, LocalSettingDb.class, "settings_db");
-                    builder.h = false;
-                    builder.i = true;
-                    t.u.k built = builder.a();
-                    h.b(built, "Room.databaseBuilder(app\u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    RoomDatabase.Builder<LocalSettingDb> builder = Room.databaseBuilder(applicationContext, LocalSettingDb.class, "settings_db");
+                    builder.fallbackToDestructiveMigration();
+                    RoomDatabase built = builder.build();
+                    Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(app\u2026                 .build()");
                     instance = LocalSettingDb.instance = (LocalSettingDb) built;
                 }
             }
@@ -86,7 +91,7 @@ public final class SettingsViewModel extends t.o.a {
             }
         }
         if (dao == null) {
-            h.f("settingsDao");
+            Intrinsics.checkNotNullParameter(dao, "settingsDao");
             throw null;
         }
         // The same double-checked pattern applies here. Only the first view model's dao goes into
@@ -102,16 +107,48 @@ public final class SettingsViewModel extends t.o.a {
             }
         }
         repository = existing;
-        // Starts empty. Nothing in this class fills it.
-        this.settings = new q<>();
+        // Starts empty until the first read below fills it.
+        this.settings = new MutableLiveData<>();
+        loadSettings();
+        // Every write to the table, through this model or another one (the editor's), reads the
+        // rows again, so the list of faces sees every change.
+        this.database.getInvalidationTracker().addObserver(this.tableObserver);
+    }
+
+    public final InvalidationTracker.Observer tableObserver = new InvalidationTracker.Observer("settings") {
+        @Override
+        public void onInvalidated(Set<String> tables) {
+            loadSettings();
+        }
+    };
+
+    private void loadSettings() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetSettingJob(this).run(continuation));
+    }
+
+    public final void createSetting(SettingEntity setting) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AddSettingJob(this, setting).run(continuation));
+    }
+
+    public final void updateSetting(SettingEntity setting) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UpdateSettingJob(this, setting).run(continuation));
+    }
+
+    public final void deleteSetting(SettingEntity setting) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeleteSettingJob(this, setting).run(continuation));
     }
 
 
     @Override
-    public void a() {
+    protected void onCleared() {
         Log.d(this.tag, "onCleared");
+        this.database.getInvalidationTracker().removeObserver(this.tableObserver);
         // Runs when the model is cleared and acts on the scope built in the constructor.
-        d.r(this.scope.g(), null, 1, null);
+        JobKt.cancel(this.scope.getCoroutineContext(), null);
 
     }
 

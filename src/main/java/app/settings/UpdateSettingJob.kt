@@ -3,7 +3,8 @@ package app.settings
 import app.settings.data.SettingDaoImpl
 import app.settings.data.SettingEntity
 import app.settings.data.UpdateSettingCallable
-import t.u.b
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class UpdateSettingJob(
     private val viewModel: SettingsViewModel,
@@ -16,7 +17,7 @@ class UpdateSettingJob(
      */
     suspend fun run() {
         (viewModel.repository.setting() as SettingDaoImpl)
-            .let { dao -> b.a(dao.db, true, UpdateSettingCallable(dao, setting)) }
+            .let { dao -> withContext(dao.database.transactionExecutor.asCoroutineDispatcher()) { UpdateSettingCallable(dao, setting).call() } }
     }
 
 }

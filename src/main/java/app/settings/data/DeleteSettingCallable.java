@@ -2,7 +2,7 @@ package app.settings.data;
 
 import java.util.concurrent.Callable;
 
-import w.n;
+import kotlin.Unit;
 
 public class DeleteSettingCallable implements Callable {
 	public DeleteSettingCallable(final SettingDaoImpl dao, final SettingEntity setting) {
@@ -12,16 +12,16 @@ public class DeleteSettingCallable implements Callable {
 	
 	@Override
 	public Object call() {
-		// database.l() is reached only after the delete returns. The finally block guarantees
-		// database.g() even when it throws.
-		this.dao.database.c();
+		// database.setTransactionSuccessful() is reached only after the delete returns. The finally block guarantees
+		// database.endTransaction() even when it throws.
+		this.dao.database.beginTransaction();
 		
 		try {
-			this.dao.deletionAdapter.e(this.setting);
-			this.dao.database.l();
-			return n.a;
+			this.dao.deletionAdapter.handle(this.setting);
+			this.dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			this.dao.database.g();
+			this.dao.database.endTransaction();
 		}
 	}
 	

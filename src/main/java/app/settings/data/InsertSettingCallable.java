@@ -2,7 +2,7 @@ package app.settings.data;
 
 import java.util.concurrent.Callable;
 
-import w.n;
+import kotlin.Unit;
 
 public class InsertSettingCallable implements Callable {
 	public InsertSettingCallable(final SettingDaoImpl dao, final SettingEntity setting) {
@@ -12,16 +12,16 @@ public class InsertSettingCallable implements Callable {
 	
 	@Override
 	public Object call() {
-		// database.l() runs only if the insert returns normally. database.g() runs on every path,
+		// database.setTransactionSuccessful() runs only if the insert returns normally. database.endTransaction() runs on every path,
 		// including a thrown insert.
-		this.dao.database.c();
+		this.dao.database.beginTransaction();
 		
 		try {
-			this.dao.insertionAdapter.e(this.setting);
-			this.dao.database.l();
-			return n.a;
+			this.dao.insertionAdapter.insert(this.setting);
+			this.dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			this.dao.database.g();
+			this.dao.database.endTransaction();
 		}
 	}
 	

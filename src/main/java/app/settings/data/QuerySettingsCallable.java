@@ -5,24 +5,25 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t.b.k.i;
-import t.u.m;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public class QuerySettingsCallable implements Callable {
-	public QuerySettingsCallable(final SettingDaoImpl dao, final m query) {
+	public QuerySettingsCallable(final SettingDaoImpl dao, final RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}		
 	
 	@Override
 	public Object call() {
-		Cursor cursor = t.u.t.b.b(this.dao.database, this.query, false, null);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		
 		ArrayList result;
 		try {
-			int idColumn = i.j.c0(cursor, "id");
-			int imageColumn = i.j.c0(cursor, "image");
-			int settingColumn = i.j.c0(cursor, "setting");
+			int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int settingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "setting");
 			// Presized to the cursor's row count.
 			ArrayList entities = new ArrayList<>(cursor.getCount());
 			
@@ -40,12 +41,12 @@ public class QuerySettingsCallable implements Callable {
 			result = entities;
 		} finally {
 			cursor.close();
-			this.query.r();
+			this.query.release();
 		}
 		
 		return result;
 	}
 	
 	public final SettingDaoImpl dao;
-	public final m query;
+	public final RoomSQLiteQuery query;
 }

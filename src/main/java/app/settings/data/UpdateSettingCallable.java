@@ -2,7 +2,7 @@ package app.settings.data;
 
 import java.util.concurrent.Callable;
 
-import w.n;
+import kotlin.Unit;
 
 public class UpdateSettingCallable implements Callable {
 	public UpdateSettingCallable(final SettingDaoImpl dao, final SettingEntity setting) {
@@ -12,15 +12,15 @@ public class UpdateSettingCallable implements Callable {
 	
 	@Override
 	public Object call() {
-		// A failed update skips database.l() but still reaches database.g() through finally.
-		this.dao.database.c();
+		// A failed update skips database.setTransactionSuccessful() but still reaches database.endTransaction() through finally.
+		this.dao.database.beginTransaction();
 		
 		try {
-			this.dao.updateAdapter.e(this.setting);
-			this.dao.database.l();
-			return n.a;
+			this.dao.updateAdapter.handle(this.setting);
+			this.dao.database.setTransactionSuccessful();
+			return Unit.INSTANCE;
 		} finally {
-			this.dao.database.g();
+			this.dao.database.endTransaction();
 		}
 	}
 	
