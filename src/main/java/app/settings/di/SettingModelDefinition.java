@@ -1,16 +1,20 @@
 package app.settings.di;
 
-import a0.b.b.i.g;
+import org.koin.core.error.NoParameterFoundException;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import com.dallaren.creatorphotowatch.data.model.SettingModel;
 
 import app.faceadd.SettingViewModel;
 
-import w.s.a.p;
-import w.s.b.h;
-import w.s.b.i;
+import java.util.List;
 
-public final class SettingModelDefinition extends i implements p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SettingModelDefinition extends Lambda implements Function2 {
 	public static final SettingModelDefinition INSTANCE = new SettingModelDefinition();
 	
 	public SettingModelDefinition() {
@@ -20,26 +24,26 @@ public final class SettingModelDefinition extends i implements p {
 	
 	/**
 	 * Builds a new SettingViewModel from the first parameter, which must be a SettingModel. No
-	 * parameter raises g with index 0 in its message. A wrong type raises ClassCastException.
+	 * parameter raises NoParameterFoundException with index 0 in its message. A wrong type raises ClassCastException.
 	 */
-	@Override public Object f(Object receiver, Object params) {
+	@Override public Object invoke(Object receiver, Object params) {
 		try {
-			a0.b.b.p.a scope = (a0.b.b.p.a) receiver;
-			a0.b.b.m.a parameters = (a0.b.b.m.a) params;
+			Scope scope = (Scope) receiver;
+			DefinitionParameters parameters = (DefinitionParameters) params;
 
 			if (scope == null) {
-				h.f("$receiver");
+				Intrinsics.checkNotNullParameter(scope, "$receiver");
 				throw null;
 			}
 			
 			if (parameters == null) {
-				h.f("<name for destructuring parameter 0>");
+				Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
 				throw null;
 			}
 			
-			Object[] values = parameters.a;
-			if (values.length > 0) {
-				SettingModel model = (SettingModel) values[0];
+			List<Object> values = parameters.getValues();
+			if (values.size() > 0) {
+				SettingModel model = (SettingModel) values.get(0);
 				return new SettingViewModel(model);
 			} else {
 				StringBuilder message = new StringBuilder();
@@ -47,10 +51,10 @@ public final class SettingModelDefinition extends i implements p {
 				message.append(0);
 				message.append(" from ");
 				message.append(parameters);
-				throw new g(message.toString());
+				throw new NoParameterFoundException(message.toString());
 			}
 		} catch (Throwable thrown) {
-			// Every failure passes through rethrow, so checked exceptions leave f unchanged and
+			// Every failure passes through rethrow, so checked exceptions leave invoke unchanged and
 			// unwrapped.
 			throw rethrow(thrown);
 		}

@@ -1,17 +1,26 @@
 package app.settings.di;
 
-import a0.b.b.h.c;
-import a0.b.b.h.d;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.faceadd.SettingViewModel;
 
-import w.n;
-import w.s.a.l;
-import w.s.b.h;
-import w.s.b.i;
-import w.s.b.j;
+import java.util.List;
 
-public final class SettingsModuleInit extends i implements l {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class SettingsModuleInit extends Lambda implements Function1 {
 	public static final SettingsModuleInit INSTANCE = new SettingsModuleInit();
 	
 	public SettingsModuleInit() {
@@ -19,24 +28,26 @@ public final class SettingsModuleInit extends i implements l {
 	}
 	
 	/**
-	 * Registers the SettingViewModel definition in the module's root scope. It returns n.a as its
+	 * Registers the SettingViewModel definition in the module's root scope. It returns Unit.INSTANCE as its
 	 * only result.
 	 */
-	@Override public Object h(Object receiver) {
-		a0.b.b.l.a module = (a0.b.b.l.a) receiver;
+	@Override public Object invoke(Object receiver) {
+		Module module = (Module) receiver;
 		if (module == null) {
-			h.f("$receiver");
+			Intrinsics.checkNotNullParameter(module, "$receiver");
 			throw null;
 		}
 
 		SettingModelDefinition definition = SettingModelDefinition.INSTANCE;
-		a0.b.b.p.b rootScope = module.a;
-		d options = module.a(false, false);
-		w.p.d secondaryTypes = w.p.d.a_5;
+		Qualifier rootScope = module.getRootScope();
+		Options options = module.makeOptions(false, false);
+		List secondaryTypes = CollectionsKt.emptyList();
 		// register the view model as a factory definition
-		a0.b.b.p.b.a(rootScope, new a0.b.b.h.a<>(rootScope, j.a(SettingViewModel.class), null, definition, c.Factory, secondaryTypes, options, null, null, 384), false, 2);
+		BeanDefinition<SettingViewModel> viewModel = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SettingViewModel.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+		ModuleExtKt.setIsViewModel(viewModel);
+		ModuleKt.addDefinition(module.getDefinitions(), viewModel);
 
-		return n.a;
+		return Unit.INSTANCE;
 	}
 	
 }

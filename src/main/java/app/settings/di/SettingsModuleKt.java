@@ -1,14 +1,15 @@
 package app.settings.di;
 
-import u.c.a.b.b.l.d;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class SettingsModuleKt {
 
-	public static final a0.b.b.l.a settingsModule;
+	public static final Module settingsModule;
 	
 	static {
 		// Built once in the static initializer, from SettingsModuleInit.INSTANCE.
-		settingsModule = d.z0(false, false, SettingsModuleInit.INSTANCE, 3);
+		settingsModule = ModuleKt.module(false, false, SettingsModuleInit.INSTANCE);
 	}
 
 }
