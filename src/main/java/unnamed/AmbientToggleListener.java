@@ -25,12 +25,12 @@ public final class AmbientToggleListener implements CompoundButton.OnCheckedChan
     if (kind != 0) {
       if(kind != 1) throw null;
       BatteryFragment fragment = (BatteryFragment) this.target;
-      BatteryModel model = BatteryFragment.viewModelOf(fragment).batteryModel.d();
+      BatteryModel model = fragment.getViewModel().batteryData.getValue();
       if(model!=null) model.setShowAmbient(value);
       // The model is passed back even when it is null. Only the setter is skipped.
-      fragment.getViewModel().batteryModel.j(model);
+      fragment.getViewModel().batteryData.setValue(model);
       return;
     }
-    BatteryFragment.viewModelOf((BatteryFragment) this.target).setShow(value, 6);
+    ((BatteryFragment) this.target).getViewModel().setShow(value, 6);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.faceadd.BatteryFragment;
 
 /**
- * Kind 1 calls step(1, 6) and kind 0 calls step(-1, 6). The preview is refreshed after each step.
+ * Kind 1 calls addFontSize(1, 6) and kind 0 calls addFontSize(-1, 6). The preview is refreshed after each step.
  * Any other kind throws NullPointerException.
  */
 public final class ChannelStepClickListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ public final class ChannelStepClickListener implements View.OnClickListener {
     int kind = this.kind;
     if (kind != 0) {
       if(kind != 1) throw null;
-      BatteryFragment.viewModelOf((BatteryFragment) this.target).step(1, 6);
-      ((BatteryFragment) this.target).updatePreview();
+      ((BatteryFragment) this.target).getViewModel().addFontSize(1, 6);
+      ((BatteryFragment) this.target).refreshBattery();
       return;
     }
-    BatteryFragment.viewModelOf((BatteryFragment) this.target).step(-1, 6);
-    ((BatteryFragment) this.target).updatePreview();
+    ((BatteryFragment) this.target).getViewModel().addFontSize(-1, 6);
+    ((BatteryFragment) this.target).refreshBattery();
   }
 }

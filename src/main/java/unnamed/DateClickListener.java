@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.dallaren.creatorphotowatch.data.model.DateModel;
 
-import app.faceadd.DateSettingsFragment;
+import app.faceadd.DateSettingFragment;
 import app.dateformat.DateFormatSheet;
 
-import t.l.d.q;
+import androidx.fragment.app.FragmentManager;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.a.a.a.c;
+import net.mm2d.color.chooser.ColorChooserDialog;
 
 /**
- * Mode 0 opens the date format sheet, and mode 1 the color chooser. Modes 2 to 5 change size or
+ * Mode 0 opens the date format sheet, and mode 1 the color chooser. Modes 2 to 5 change the x or y
  * position with argument 5. Other modes throw.
  */
 public final class DateClickListener implements View.OnClickListener {
@@ -28,66 +28,66 @@ public final class DateClickListener implements View.OnClickListener {
     switch (this.mode) {
       case 0:
         // The sheet goes into the child fragment manager under the tag BottomSheetFragment.
-        q manager = ((DateSettingsFragment) this.target).getChildFragmentManager();
-        h.b(manager, "childFragmentManager");
-        new DateFormatSheet().g(manager, "BottomSheetFragment");
+        FragmentManager manager = ((DateSettingFragment) this.target).getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+        new DateFormatSheet().show(manager, "BottomSheetFragment");
         return;
       case 1:
         // Open the color chooser for the date color
-        DateSettingsFragment fragment = (DateSettingsFragment) this.target;
-        DateModel it3 = DateSettingsFragment.accessViewModel(fragment).dateModel.d();
+        DateSettingFragment fragment = (DateSettingFragment) this.target;
+        DateModel it3 = fragment.getViewModel().dateData.getValue();
         // Both the model and its color must be non-null. Either being null throws before any
         // dialog opens.
         if (it3 == null) {
-          h.e();
+          Intrinsics.throwNpe();
           throw null;
         }
         String it4 = it3.getColor();
         if (it4 == null) {
-          h.e();
+          Intrinsics.throwNpe();
           throw null;
         }
         // A malformed color string makes parseColor throw IllegalArgumentException.
         int color = Color.parseColor(it4);
-        int m = ((DateSettingsFragment) this.target).minFontSize;
-        q supportFragmentManager = fragment.getFragmentManager();
+        int m = ((DateSettingFragment) this.target).minFontSize;
+        FragmentManager supportFragmentManager = fragment.getFragmentManager();
         // If the fragment has no fragment manager, for example when detached, the click is
         // ignored.
         if (supportFragmentManager == null) {
           return;
         }
-        h.b(supportFragmentManager, "fragment.fragmentManager ?: return");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragment.fragmentManager ?: return");
         // Only one chooser at a time. If a fragment tagged ColorChooserDialog already exists, the
         // click does nothing.
-        if (!(supportFragmentManager.I("ColorChooserDialog") != null)) {
+        if (!(supportFragmentManager.findFragmentByTag("ColorChooserDialog") != null)) {
           Bundle bundle = new Bundle();
           bundle.putInt("KEY_INITIAL_COLOR", color);
           bundle.putInt("KEY_REQUEST_CODE", m);
           bundle.putBoolean("KEY_WITH_ALPHA", false);
-          c result = new c();
+          ColorChooserDialog result = new ColorChooserDialog();
           result.setTargetFragment(fragment, m);
           result.setArguments(bundle);
-          c cVar = result;
+          ColorChooserDialog cVar = result;
           String str = "ColorChooserDialog";
-          cVar.g(supportFragmentManager, str);
+          cVar.show(supportFragmentManager, str);
           return;
         }
         return;
       case 2:
-        DateSettingsFragment.accessViewModel((DateSettingsFragment) this.target).adjustSize(-1, 5);
-        ((DateSettingsFragment) this.target).observeModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetX(-1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       case 3:
-        DateSettingsFragment.accessViewModel((DateSettingsFragment) this.target).adjustSize(1, 5);
-        ((DateSettingsFragment) this.target).observeModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetX(1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       case 4:
-        DateSettingsFragment.accessViewModel((DateSettingsFragment) this.target).adjustPosition(-1, 5);
-        ((DateSettingsFragment) this.target).observeModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetY(-1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       case 5:
-        DateSettingsFragment.accessViewModel((DateSettingsFragment) this.target).adjustPosition(1, 5);
-        ((DateSettingsFragment) this.target).observeModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetY(1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       default:
         throw null;

@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import com.dallaren.creatorphotowatch.data.model.DateModel;
 
-import app.faceadd.DateSettingsFragment;
+import app.faceadd.DateSettingFragment;
 
 /**
- * Mode 0 sets the image toggle with index 5. Mode 1 sets showAmbient on the date model. Any other
+ * Mode 0 sets show with index 5. Mode 1 sets showAmbient on the date model. Any other
  * mode throws NullPointerException.
  */
 public final class DateToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,17 +18,17 @@ public final class DateToggleListener implements CompoundButton.OnCheckedChangeL
   public final void onCheckedChanged(CompoundButton view, boolean checked) {
     switch (this.mode) {
       case 0:
-        DateSettingsFragment.accessViewModel((DateSettingsFragment) this.target)
-            .updateImageModel(checked, 5);
+        ((DateSettingFragment) this.target).getViewModel()
+            .setShow(checked, 5);
         return;
       case 1:
-        DateSettingsFragment fragment = (DateSettingsFragment) this.target;
-        DateModel value = DateSettingsFragment.accessViewModel(fragment).dateModel.d();
+        DateSettingFragment fragment = (DateSettingFragment) this.target;
+        DateModel value = fragment.getViewModel().dateData.getValue();
         if (value != null) {
           value.setShowAmbient(checked);
         }
         // The value is written back even when it is null.
-        fragment.getViewModel().dateModel.j(value);
+        fragment.getViewModel().dateData.setValue(value);
         return;
       default:
         throw null;

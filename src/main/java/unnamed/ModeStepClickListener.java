@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import app.faceadd.DateSettingsFragment;
+import app.faceadd.DateSettingFragment;
 
 /**
- * Kind 1 calls step(1, 5) and kind 0 calls step(-1, 5). The preview is refreshed after each step.
+ * Kind 1 calls addFontSize(1, 5) and kind 0 calls addFontSize(-1, 5). The preview is refreshed after each step.
  * Any other kind throws NullPointerException.
  */
 public final class ModeStepClickListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ public final class ModeStepClickListener implements View.OnClickListener {
     int kind = this.kind;
     if (kind != 0) {
       if(kind != 1) throw null;
-      DateSettingsFragment.viewModelOf((DateSettingsFragment) this.target).step(1, 5);
-      ((DateSettingsFragment) this.target).updatePreview();
+      ((DateSettingFragment) this.target).getViewModel().addFontSize(1, 5);
+      ((DateSettingFragment) this.target).observeModel();
       return;
     }
-    DateSettingsFragment.viewModelOf((DateSettingsFragment) this.target).step(-1, 5);
-    ((DateSettingsFragment) this.target).updatePreview();
+    ((DateSettingFragment) this.target).getViewModel().addFontSize(-1, 5);
+    ((DateSettingFragment) this.target).observeModel();
   }
 }

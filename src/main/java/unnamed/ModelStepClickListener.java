@@ -5,7 +5,7 @@ import android.view.View;
 import app.faceadd.DigitalFaceFragment;
 
 /**
- * Kind 1 calls step(1, 4) and kind 0 calls step(-1, 4). The preview is refreshed after each step.
+ * Kind 1 calls addFontSize(1, 4) and kind 0 calls addFontSize(-1, 4). The preview is refreshed after each step.
  * Any other kind throws NullPointerException.
  */
 public final class ModelStepClickListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ public final class ModelStepClickListener implements View.OnClickListener {
     int kind = this.kind;
     if (kind != 0) {
       if(kind != 1) throw null;
-      DigitalFaceFragment.viewModelOf((DigitalFaceFragment) this.target).step(1, 4);
-      ((DigitalFaceFragment) this.target).updatePreview();
+      ((DigitalFaceFragment) this.target).getViewModel().addFontSize(1, 4);
+      ((DigitalFaceFragment) this.target).applyCurrentModel();
       return;
     }
-    DigitalFaceFragment.viewModelOf((DigitalFaceFragment) this.target).step(-1, 4);
-    ((DigitalFaceFragment) this.target).updatePreview();
+    ((DigitalFaceFragment) this.target).getViewModel().addFontSize(-1, 4);
+    ((DigitalFaceFragment) this.target).applyCurrentModel();
   }
 }

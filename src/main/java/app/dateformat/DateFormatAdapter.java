@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.resources.ResourceIds;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the date-format rows. Rows are bound from the public formats list. Callers that
@@ -40,16 +40,16 @@ public final class DateFormatAdapter extends RecyclerView.Adapter<RecyclerView.V
             // All four views are looked up once per holder. Binding then only sets text and does
             // no more lookups.
             TextView textView = (TextView) view.findViewById(ResourceIds.tvFormat);
-            h.b(textView, "view.tvFormat");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tvFormat");
             this.formatText = textView;
             textView = (TextView) view.findViewById(ResourceIds.tvDescription);
-            h.b(textView, "view.tvDescription");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tvDescription");
             this.descriptionText = textView;
             textView = (TextView) view.findViewById(ResourceIds.tvExample);
-            h.b(textView, "view.tvExample");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.tvExample");
             this.exampleText = textView;
             MaterialCardView card = (MaterialCardView) view.findViewById(ResourceIds.dateRowContainer);
-            h.b(card, "view.dateRowContainer");
+            Intrinsics.checkNotNullExpressionValue(card, "view.dateRowContainer");
             this.rowCard = card;
         }
     }
@@ -64,7 +64,7 @@ public final class DateFormatAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A null holder ends in a thrown NullPointerException. Holders that are not DateViewHolder
         // are bound with nothing.
         if (holder == null) {
-            h.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else if (holder instanceof DateViewHolder) {
             DateFormatItem item = this.formats.get(position);
@@ -81,10 +81,10 @@ public final class DateFormatAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // any row is tapped, or the tap throws.
                     OnDateFormatClickListener clickListener = DateFormatAdapter.this.listener;
                     if (clickListener == null) {
-                        h.g("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
-                    h.b(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     // The position passed here is the one captured when the row was bound.
                     clickListener.onItemClick(view, item, position);
                 }
@@ -95,11 +95,11 @@ public final class DateFormatAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.date_format_item, parent, false);
-        h.b(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new DateViewHolder(view);
     }
 }

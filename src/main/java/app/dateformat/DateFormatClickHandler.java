@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.dallaren.creatorphotowatch.data.model.DateModel;
 
-import t.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.faceadd.SettingViewModel;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatClickHandler implements DateFormatAdapter.OnDateFormatClickListener {
     public final DateFormatSheet sheet;
@@ -22,26 +22,26 @@ public final class DateFormatClickHandler implements DateFormatAdapter.OnDateFor
     @Override
     public void onItemClick(View view, DateFormatItem obj, int position) {
         if (obj == null) {
-            h.f("obj");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             throw null;
         }
         // A null item or a null format ends in a thrown NullPointerException before the model is
         // touched.
-        SettingViewModel viewModel = (SettingViewModel) this.sheet.viewModel.getValue();
+        SettingViewModel viewModel = this.sheet.getViewModel();
         String format = obj.format;
         if (format == null) {
-            h.f("format");
+            Intrinsics.checkNotNullParameter(format, "format");
             throw null;
         }
-        DateModel model = viewModel.dateModel.d();
+        DateModel model = viewModel.dateData.getValue();
         // With no current DateModel, the format is not stored, but the value is still re-posted
         // below.
         if (model != null) {
             model.setFormat(format);
         }
         // Re-post the current value so observers see the changed format
-        q dateModel = viewModel.dateModel;
-        dateModel.h(dateModel.d());
+        MutableLiveData<DateModel> dateModel = viewModel.dateData;
+        dateModel.setValue(dateModel.getValue());
         // Close the sheet shortly after the choice is stored
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -12,7 +12,9 @@ import app.photo.types.FaceItemTypeToken
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.dallaren.creatorphotowatch.R
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -21,7 +23,7 @@ class DateFormatSheet :BottomSheetDialogFragment() {
      * The parameter lambda reads faceItem, so the lazy below is resolved when viewModel is first
      * used, once the fragment's arguments are attached.
      */
-    private val viewModel: SettingViewModel by viewModel { parametersOf(faceItem) }
+    val viewModel: SettingViewModel by viewModel(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) { parametersOf(faceItem.settingModel) }
     private val faceItem: FaceItem by lazy {
         // Falls back to the built-in face when arguments are null or have no "data" entry; a
         // "data" value that is not a FaceItem throws on the cast.

@@ -20,17 +20,23 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.gson.Gson
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.data.model.BatteryModel
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
+import net.mm2d.color.chooser.ColorChooserDialog
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.AmbientToggleListener
+import unnamed.BatteryClickListener
+import unnamed.ChannelStepClickListener
 
-class BatteryFragment : BaseFragment(), x.a.a.a.c.a {
+class BatteryFragment : BaseFragment(), ColorChooserDialog.Callback {
 
   private val fontType = 6
-  private val colorType = 1
+  @JvmField val colorType = 1
 
-  val viewModel: DigitalViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    getViewModel(DigitalViewModel::class) { parametersOf(faceItem) }
+  val viewModel: SettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    getViewModel<SettingViewModel>(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) { parametersOf(faceItem.settingModel) }
   }
 
   private val faceItem: FaceItem by lazy {
@@ -98,7 +104,7 @@ class BatteryFragment : BaseFragment(), x.a.a.a.c.a {
   }
 
 
-  override fun a(requestCode: Int, resultCode: Int, color: Int) {
+  override fun onColorSelected(requestCode: Int, resultCode: Int, color: Int) {
     if (resultCode == RESULT_OK) {
       // The mask drops the alpha byte and keeps six hex digits. For example, 0x80FF8800 becomes
       // "#FF8800".
@@ -117,7 +123,7 @@ class BatteryFragment : BaseFragment(), x.a.a.a.c.a {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val fontsAdapter = FontsAdapter(requireContext(), FontCatalog.availableFonts())
+    val fontsAdapter = FontSpinnerAdapter(requireContext(), FontCatalog.availableFonts())
     requireView().findViewById<Spinner>(ResourceIds.fontStyle).adapter = fontsAdapter
     requireView().findViewById<Spinner>(ResourceIds.fontStyle).onItemSelectedListener =
         FontSelectListener(this, fontsAdapter)
@@ -176,7 +182,7 @@ class BatteryFragment : BaseFragment(), x.a.a.a.c.a {
       requireView()
           .findViewById<Spinner>(ResourceIds.fontStyle)
           .setSelection(
-              (requireView().findViewById<Spinner>(ResourceIds.fontStyle).adapter as FontsAdapter).findPositionById(viewData.fontId),
+              (requireView().findViewById<Spinner>(ResourceIds.fontStyle).adapter as FontSpinnerAdapter).findPositionById(viewData.fontId),
               true)
     } else {
       // When hidden, only visibility changes and the other controls keep their last bound values.

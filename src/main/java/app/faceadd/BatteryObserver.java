@@ -11,7 +11,7 @@ public final class BatteryObserver<T> implements Observer<T> {
         BatteryModel model = (BatteryModel) value;
         // Null values are skipped here, unlike the other model observers, which throw on null.
         if (model != null) {
-            BatteryFragment.updateBattery(this.fragment, model);
+            this.fragment.bindModel(model);
         }
 
     }

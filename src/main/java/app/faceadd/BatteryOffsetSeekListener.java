@@ -12,8 +12,8 @@ public final class BatteryOffsetSeekListener implements SeekBar.OnSeekBarChangeL
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is centred on 180
-        BatteryFragment.getViewModel(this.fragment).setX(progress - 180, 6);
-        this.fragment.updatePreview();
+        this.fragment.getViewModel().setX(progress - 180, 6);
+        this.fragment.refreshBattery();
     }
 
     @Override

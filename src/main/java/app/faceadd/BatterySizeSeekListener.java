@@ -12,8 +12,8 @@ public final class BatterySizeSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is centred on 180
-        BatteryFragment.getViewModel(this.fragment).setY(progress - 180, 6);
-        this.fragment.updatePreview();
+        this.fragment.getViewModel().setY(progress - 180, 6);
+        this.fragment.refreshBattery();
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.base.BaseFragment
-import app.common.ViewCacheOwner
 import app.notification.FontCatalog
 import app.photo.types.FaceItemTypeToken
 import app.resources.ResourceIds
@@ -22,21 +21,24 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.gson.Gson
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.data.model.DateModel
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
+import net.mm2d.color.chooser.ColorChooserDialog
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.DateClickListener
 import unnamed.DateToggleListener
 import unnamed.ModeStepClickListener
 
-class DateSettingFragment : BaseFragment(), ViewCacheOwner {
-    private val minFontSize = 1
+class DateSettingFragment : BaseFragment(), ColorChooserDialog.Callback {
+    @JvmField val minFontSize = 1
     private val maxFontSize = 5
     /**
      * Creating the view model reads faceItem, so the lazy item is built on first view model
      * access.
      */
-    private val viewModel: SettingViewModel by viewModel { parametersOf(faceItem) }
+    val viewModel: SettingViewModel by viewModel(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) { parametersOf(faceItem.settingModel) }
     private val faceItem: FaceItem by lazy {
         // Without a "data" argument the item is parsed from the built-in JSON below, whose id is
         // -1 and whose date block starts hidden at offset 0.
@@ -127,7 +129,7 @@ class DateSettingFragment : BaseFragment(), ViewCacheOwner {
         super.onViewCreated(view, savedInstanceState)
         // The same adapter is handed to the listener and later cast back in bindModel, so both
         // rely on this one instance.
-        val adapter = FontsAdapter(requireContext(), FontCatalog.fonts)
+        val adapter = FontSpinnerAdapter(requireContext(), FontCatalog.fonts)
         requireView().findViewById<Spinner>(ResourceIds.fontStyle).adapter = adapter
         requireView().findViewById<Spinner>(ResourceIds.fontStyle).onItemSelectedListener =
             FontSelectionListener(this, adapter)
@@ -160,7 +162,7 @@ class DateSettingFragment : BaseFragment(), ViewCacheOwner {
         observeModel()
     }
 
-    private fun bindModel(model: DateModel) {
+    fun bindModel(model: DateModel) {
         // Throws if isShow is null; the model must carry it.
         requireView().findViewById<SwitchCompat>(ResourceIds.enable).isChecked = model.isShow!!
         if (model.isShow!!) {
@@ -183,10 +185,10 @@ class DateSettingFragment : BaseFragment(), ViewCacheOwner {
             requireView().findViewById<CheckBox>(ResourceIds.cbAmbient).isChecked =
                 model.showAmbient
             requireView().findViewById<TextView>(ResourceIds.tvDateFormat).text = model.format
-            // The spinner's adapter must stay a FontsAdapter or this cast fails; the position is
+            // The spinner's adapter must stay a FontSpinnerAdapter or this cast fails; the position is
             // looked up from the model's font id.
             requireView().findViewById<Spinner>(ResourceIds.fontStyle).setSelection(
-                (requireView().findViewById<Spinner>(ResourceIds.fontStyle).adapter as FontsAdapter).findPositionById(
+                (requireView().findViewById<Spinner>(ResourceIds.fontStyle).adapter as FontSpinnerAdapter).findPositionById(
                     model.fontId
                 ),
                 true
@@ -199,7 +201,7 @@ class DateSettingFragment : BaseFragment(), ViewCacheOwner {
         }
     }
 
-    private fun observeModel() { // gọi lần đầu
+    fun observeModel() { // gọi lần đầu
         // Binds only if a value is already present; later changes come through the observer
         // registered in onActivityCreated.
         viewModel.dateData.value?.let { bindModel(it) }

@@ -12,7 +12,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.base.BaseFragment
-import app.base.ViewCacheOwner
 import app.notification.FontCatalog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -20,25 +19,31 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.data.model.DigitalModel
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
+import net.mm2d.color.chooser.ColorChooserDialog
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.DigitalClickListener
+import unnamed.DigitalToggleListener
+import unnamed.ModelStepClickListener
 
-class DigitalFaceFragment : BaseFragment(), ViewCacheOwner {
+class DigitalFaceFragment : BaseFragment(), ColorChooserDialog.Callback {
 
     /**
      * The view model receives the face item as its constructor parameter, so the face is resolved
      * on first viewModel access.
      */
-    private val paramsSupplier = { parametersOf(faceItemLazy.value) }
+    private val paramsSupplier = { parametersOf(faceItemLazy.value.settingModel) }
 
 
     /**
      * This lazy is unsynchronized, so viewModel should be read from a single thread only.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE){ getViewModel(DigitalViewModel::class, null, paramsSupplier) }
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE){ getViewModel<SettingViewModel>(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }, parameters = paramsSupplier) }
 
-    val viewModel: DigitalViewModel
+    val viewModel: SettingViewModel
         get() = viewModelLazy.value
 
     // Uses the face passed in the "data" argument, or a default face otherwise
@@ -100,13 +105,13 @@ class DigitalFaceFragment : BaseFragment(), ViewCacheOwner {
     """, object : TypeToken<FaceItem>() {}.type)}
     }
 
-    private val fontType = 1
+    @JvmField val fontType = 1
     /**
      * Type code passed to setColor when a picked color is applied.
      */
     private val colorType = 4
 
-    override val layoutId = R.layout.fragment_face_digital
+    override fun getLayoutId() = R.layout.fragment_face_digital
 
     override fun onColorSelected(dialogId: Int, resultCode: Int, color: Int) {
         // A cancelled picker leaves the stored color unchanged.
@@ -120,7 +125,7 @@ class DigitalFaceFragment : BaseFragment(), ViewCacheOwner {
         viewModel.setColor(hexColor, colorType)
     }
 
-    private fun applyCurrentModel() {
+    fun applyCurrentModel() {
         // Throws if digitalData holds no model yet.
         viewModel.digitalData.value.let { bindModel(it!!) }
     }
@@ -144,8 +149,8 @@ class DigitalFaceFragment : BaseFragment(), ViewCacheOwner {
             requireView().findViewById<SeekBar>(R.id.seekBarFontSize).progress = model.fontSize!!
             requireView().findViewById<TextView>(R.id.tvFontSize).text = model.fontSize.toString()
             requireView().findViewById<MaterialCheckBox>(R.id.cbAmbient).isChecked = model.showAmbient
-            // Relies on the adapter set in onViewCreated being a FontsAdapter.
-            requireView().findViewById<Spinner>(R.id.fontStyle).setSelection((requireView().findViewById<Spinner>(R.id.fontStyle).adapter as FontsAdapter).findPositionById(model.fontId),true)
+            // Relies on the adapter set in onViewCreated being a FontSpinnerAdapter.
+            requireView().findViewById<Spinner>(R.id.fontStyle).setSelection((requireView().findViewById<Spinner>(R.id.fontStyle).adapter as FontSpinnerAdapter).findPositionById(model.fontId),true)
 
             //SetModel End
         } else {
@@ -167,9 +172,9 @@ class DigitalFaceFragment : BaseFragment(), ViewCacheOwner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = FontsAdapter(requireContext(), FontCatalog.fonts)
+        val adapter = FontSpinnerAdapter(requireContext(), FontCatalog.fonts)
         // The adapter must be in place before applyCurrentModel, which casts it back to
-        // FontsAdapter.
+        // FontSpinnerAdapter.
         requireView().findViewById<Spinner>(R.id.fontStyle).adapter = adapter;
         requireView().findViewById<Spinner>(R.id.fontStyle).onItemSelectedListener= DigitalFontSelectionListener(this,adapter)
         requireView().findViewById<ImageView>(R.id.fontSizeDecrease).setOnClickListener(ModelStepClickListener(0,this))

@@ -12,9 +12,9 @@ public final class FontSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
          // Progress becomes the font size directly for code 6. fromUser is ignored, so
          // programmatic progress changes also write the size.
-         BatteryFragment.viewModelOf(this.owner).setFontSize(progress, 6);
+         this.owner.getViewModel().setFontSize(progress, 6);
         // Runs after the model update so the owner sees the new size.
-        this.owner.refresh();
+        this.owner.refreshBattery();
     }
 
     @Override

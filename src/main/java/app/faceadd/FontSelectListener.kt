@@ -3,7 +3,7 @@ package app.faceadd
 import android.view.View
 import android.widget.AdapterView
 
-class FontSelectListener(private val fragment: BatteryFragment, private val adapter: FontsAdapter) : AdapterView.OnItemSelectedListener {
+class FontSelectListener(private val fragment: BatteryFragment, private val adapter: FontSpinnerAdapter) : AdapterView.OnItemSelectedListener {
   override fun onNothingSelected(parent: AdapterView<*>?) {
 
   }

@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.dallaren.creatorphotowatch.R;
 
 import java.util.ArrayList;
@@ -71,7 +73,7 @@ public final class FontSpinnerAdapter extends BaseAdapter implements SpinnerAdap
             Intrinsics.throwNpe();
             throw null;
         } else {
-            fontName.setTypeface(t.b.k.i.j.d0(context, fontStyle.intValue()));
+            fontName.setTypeface(ResourcesCompat.getFont(context, fontStyle.intValue()));
             Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
             return rootView;
         }

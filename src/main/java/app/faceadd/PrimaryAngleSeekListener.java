@@ -13,7 +13,7 @@ public final class PrimaryAngleSeekListener implements SeekBar.OnSeekBarChangeLi
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress is shifted by -180, so progress 0 gives -180 and 180 gives 0. Every call
             // from this listener passes 5.
-            DateSettingFragment.viewModelOf(this.owner).updateAngle(progress - 180, 5);
+            this.owner.getViewModel().setX(progress - 180, 5);
             // fromUser is ignored, so progress set from code also updates the model.
             this.owner.observeModel();
         }

@@ -13,7 +13,7 @@ public final class PrimarySizeSeekListener implements SeekBar.OnSeekBarChangeLis
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress is passed unshifted, with 5 as on this fragment's other seek listeners.
             // Progress 0 gives 0.
-            DateSettingFragment.viewModelOf(this.owner).updateSize(progress, 5);
+            this.owner.getViewModel().setFontSize(progress, 5);
             // fromUser is ignored, so progress set from code also updates the model.
             this.owner.observeModel();
         }

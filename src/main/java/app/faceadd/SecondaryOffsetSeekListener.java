@@ -13,7 +13,7 @@ public final class SecondaryOffsetSeekListener implements SeekBar.OnSeekBarChang
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress is shifted by -180, so progress 0 gives -180 and 180 gives 0. Every call
             // from this listener passes 4.
-            DigitalFaceFragment.viewModelOf(this.owner).updateOffset(progress - 180, 4);
+            this.owner.getViewModel().setY(progress - 180, 4);
             // fromUser is ignored, so progress set from code also reapplies the model.
             this.owner.applyCurrentModel();
         }

@@ -12,7 +12,7 @@ public final class SecondarySizeSeekListener implements SeekBar.OnSeekBarChangeL
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress is passed unshifted, with 4 as on this fragment's other seek listeners.
-            DigitalFaceFragment.viewModelOf(this.owner).updateSize(progress, 4);
+            this.owner.getViewModel().setFontSize(progress, 4);
             // fromUser is ignored, so progress set from code also reapplies the model.
             this.owner.applyCurrentModel();
         }
