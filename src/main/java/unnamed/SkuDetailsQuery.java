@@ -5,13 +5,17 @@ import com.dallaren.creatorphotowatch.data.billing.localdb.LocalBillingDb;
 import app.billing.BillingRepository;
 import app.purchase.dao.EntitlementStoreImpl;
 import app.purchase.dao.InappQuery;
-import app.purchase.dao.SubsQuery;
+
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 queries the 'inapp' rows of AugmentedSkuDetails, and kind 1 queries the 'subs' rows. Any
  * other kind throws NullPointerException.
  */
-public final class SkuDetailsQuery extends w.s.b.i implements w.s.a.a {
+public final class SkuDetailsQuery extends Lambda<Object> implements Function0<Object> {
   public final int kind;
   public final Object receiver;
 
@@ -22,44 +26,44 @@ public final class SkuDetailsQuery extends w.s.b.i implements w.s.a.a {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int kind = this.kind;
     if (kind != 0) {
       if(kind != 1) throw null;
 
       // The local database is fetched on first use and kept on the repository, so later calls
       // reuse it.
-      boolean isInitialized = ((BillingRepository) this.receiver).localDb != null;
+      boolean isInitialized = ((BillingRepository) this.receiver).localCache != null;
       if(!isInitialized) {
         BillingRepository repository = (BillingRepository) this.receiver;
-        repository.localDb = LocalBillingDb.Companion.getInstance(repository.context);
+        repository.localCache = LocalBillingDb.Companion.getInstance(repository.context);
       }
       EntitlementStoreImpl store =
-          (EntitlementStoreImpl) BillingRepository.requireLocalDb((BillingRepository) this.receiver).entitlementStore();
+          (EntitlementStoreImpl) ((BillingRepository) this.receiver).getLocalCache().entitlementStore();
       if (store == null)
         throw null;
-      t.u.m sqLiteQuery =
-          t.u.m.j("SELECT * FROM AugmentedSkuDetails WHERE type = 'subs'", 0);
+      RoomSQLiteQuery sqLiteQuery =
+          RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'subs'", 0);
 
       // The query is registered against the AugmentedSkuDetails table name, and no arguments are
       // bound.
-      return store.database.e.b(new String[]{"AugmentedSkuDetails"}, false,
-          new SubsQuery(store, sqLiteQuery));
+      return store.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false,
+          new InappQuery(store, sqLiteQuery));
     }
 
-    boolean isInitialized = ((BillingRepository) this.receiver).localDb != null;
+    boolean isInitialized = ((BillingRepository) this.receiver).localCache != null;
     if(!isInitialized) {
       BillingRepository repository = (BillingRepository) this.receiver;
-      repository.localDb = LocalBillingDb.Companion.getInstance(repository.context);
+      repository.localCache = LocalBillingDb.Companion.getInstance(repository.context);
     }
     EntitlementStoreImpl store =
-        (EntitlementStoreImpl) BillingRepository.requireLocalDb((BillingRepository) this.receiver).entitlementStore();
+        (EntitlementStoreImpl) ((BillingRepository) this.receiver).getLocalCache().entitlementStore();
     // A null entitlement store ends in NullPointerException instead of running the query.
     if(store == null) throw null;
-    t.u.m sqLiteQuery =
-        t.u.m.j("SELECT * FROM AugmentedSkuDetails WHERE type = 'inapp'", 0);
+    RoomSQLiteQuery sqLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'inapp'", 0);
 
-    return store.database.e.b(new String[]{"AugmentedSkuDetails"}, false,
+    return store.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false,
         new InappQuery(store, sqLiteQuery));
   }
 }

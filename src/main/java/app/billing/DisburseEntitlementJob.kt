@@ -2,11 +2,11 @@ package app.billing
 
 import app.purchase.dao.EntitlementState
 import app.purchase.dao.FaceStyleState
-import u.a.a.a.j
+import com.android.billingclient.api.Purchase
 
 class DisburseEntitlementJob(
   private val repository: BillingRepository,
-  private val purchase: j,
+  private val purchase: Purchase,
 ) {
   
   /**
@@ -18,7 +18,7 @@ class DisburseEntitlementJob(
     
     
     
-    purchase.b().let { sku ->
+    purchase.skus[0].let { sku ->
       
       when (sku) {
         
@@ -71,7 +71,7 @@ class DisburseEntitlementJob(
               
               /* Every other known SKU gets this entitlement's flag */
               BillingRepository.Skus.all
-                .filter { it != purchase.b() }
+                .filter { it != purchase.skus[0] }
                 .forEach { onehShot ->
                   
                   repository.localCache

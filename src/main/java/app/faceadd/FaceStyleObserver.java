@@ -1,10 +1,12 @@
 package app.faceadd;
 
+import androidx.lifecycle.Observer;
+
 import app.purchase.dao.FaceStyleState;
 
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment;
 
-public final class FaceStyleObserver<T> implements t.o.r_2 {
+public final class FaceStyleObserver implements Observer<Object> {
     
     public final FaceAddFragment fragment;
 
@@ -12,12 +14,12 @@ public final class FaceStyleObserver<T> implements t.o.r_2 {
         this.fragment = faceAddFragment;
     }
 
-    @Override // t.o.r_2
-    public void a(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object o) {
         FaceStyleState faceStyleState = (FaceStyleState) o;
         // A null state is ignored, so isPremium keeps its last value.
         if (faceStyleState != null) {
-            this.fragment.isPremium = faceStyleState.isPremium;
+            this.fragment.setPremium(faceStyleState.purchased);
         }
     }
 }

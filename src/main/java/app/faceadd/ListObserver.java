@@ -2,9 +2,11 @@ package app.faceadd;
 
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-public final class ListObserver<T> implements t.o.r_2 {
+public final class ListObserver implements Observer<Object> {
     
     public final FaceAddFragment fragment;
 
@@ -12,12 +14,12 @@ public final class ListObserver<T> implements t.o.r_2 {
         this.fragment = faceAddFragment;
     }
 
-    @Override // t.o.r_2
-    public void a(Object o) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object o) {
         List list = (List) o;
-        // A null list is skipped, and items keeps the previous list.
+        // A null list is skipped, and billingProducts keeps the previous list.
         if (list != null) {
-            this.fragment.items = list;
+            this.fragment.setBillingProducts(list);
         }
     }
 }

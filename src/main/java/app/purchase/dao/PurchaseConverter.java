@@ -3,9 +3,13 @@ package app.purchase.dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.a.a.a.j;
+import com.android.billingclient.api.Purchase;
 
-import w.s.b.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.json.JSONException;
 
 public final class PurchaseConverter {
 
@@ -13,22 +17,22 @@ public final class PurchaseConverter {
      * Stores a then b joined by '|'. A value that itself contains '|' will not parse back into the
      * same two parts.
      */
-    public final String serialize(j purchase) {
+    public final String serialize(Purchase purchase) {
         if (purchase == null) {
-            h.f("purchase");
+            Intrinsics.checkNotNullParameter(purchase, "purchase");
             throw null;
         }
-        return purchase.a + "|" + purchase.b;
+        return purchase.getOriginalJson() + "|" + purchase.getSignature();
     }
 
-    public final j parse(String data) {
+    public final Purchase parse(String data) throws JSONException {
         if (data == null) {
-            h.f("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
 
         String delimiter = String.valueOf((new char[]{'|'})[0]);
-        int index = w.x.f.b(data, delimiter, 0, false);
+        int index = StringsKt.indexOf(data, delimiter, 0, false);
         List<String> split;
         if (index != -1) {
             ArrayList<String> parts = new ArrayList<>(10);
@@ -37,13 +41,13 @@ public final class PurchaseConverter {
             do {
                 parts.add(data.subSequence(start, index).toString());
                 start = delimiter.length() + index;
-                index = w.x.f.b(data, delimiter, start, false);
+                index = StringsKt.indexOf(data, delimiter, start, false);
             } while (index != -1);
             parts.add(data.subSequence(start, data.length()).toString());
         } else {
-            split = u.c.a.b.b.l.d.t0(data.toString());
+            split = CollectionsKt.listOf(data.toString());
         }
         // With the split loop, "x|y|z" yields x and y. Parts after the second are dropped.
-        return new j(split.get(0), split.get(1));
+        return new Purchase(split.get(0), split.get(1));
     }
 }

@@ -1,31 +1,38 @@
 package app.purchase.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.android.billingclient.api.Purchase;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PurchaseDao implements PurchaseClient {
     public final PurchaseConverter converter = new PurchaseConverter();
-    public final t.u.k database;
-    public final t.u.e<PurchaseEntity> insertionAdapter;
-    public final t.u.p deleteStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PurchaseEntity> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public PurchaseDao(t.u.k database) {
+    public PurchaseDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new t.u.e(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void d(t.w.a.f.f statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 PurchaseEntity entity = (PurchaseEntity) item;
                 long id = entity.id;
-                statement.a.bindLong(1, id);
+                statement.bindLong(1, id);
                 String data = PurchaseDao.this.converter.serialize(entity.data);
                 if (data == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, data);
+                    statement.bindString(2, data);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL in id whenever the entity's id is 0. OR ABORT makes a
                 // clash on an existing id fail the insert instead of overwriting the row.
                 return "INSERT OR ABORT INTO `purchase_table` (`id`,`data`) VALUES (nullif(?, 0),?)";
@@ -33,9 +40,9 @@ public final class PurchaseDao implements PurchaseClient {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        deleteStatement = new t.u.p(database) {
+        deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows are matched by their serialized text, so delete must serialize exactly as
                 // insert did. Any change to the converter's format leaves older rows unmatched.
                 return "DELETE FROM purchase_table WHERE data = ?";
@@ -43,31 +50,37 @@ public final class PurchaseDao implements PurchaseClient {
         };
     }
 
-    public void delete(u.a.a.a.j purchase) {
-        database.b();
-        t.w.a.f.f statement = this.deleteStatement.a();
+    public void insert(Purchase purchase) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(new PurchaseEntity(purchase));
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void delete(Purchase purchase) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         String data = converter.serialize(purchase);
         if (data == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, data);
+            statement.bindString(1, data);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            statement.b();
-            database.l();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.g();
-            this.deleteStatement.c(statement);
+            database.endTransaction();
+            this.deleteStatement.release(statement);
             throw e;
         }
-        database.g();
+        database.endTransaction();
         // hand the shared statement back for reuse
-        t.u.p deleteStatement = this.deleteStatement;
-        // The flag is cleared only when this statement is the same object held in
-        // deleteStatement.c.
-        if (statement == deleteStatement.c) {
-            deleteStatement.a.set(false);
-        }
+        this.deleteStatement.release(statement);
     }
 }
