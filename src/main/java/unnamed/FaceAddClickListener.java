@@ -35,12 +35,12 @@ public final class FaceAddClickListener implements DialogInterface.OnClickListen
     int kind = this.kind;
     if (kind != 0) {
       if(kind != 1) throw null;
-      ((FaceAddFragment) this.target).triggerSave((FaceAddFragment) this.target);
+      FaceAddFragment.triggerSave((FaceAddFragment) this.target);
       return;
     }
     final FaceAddFragment fragment = (FaceAddFragment) this.target;
 
-    final List<BillingProduct> items = fragment.getBillingProducts();
+    final List<BillingProduct> items = fragment.billingProducts;
 
     BillingProduct selected = null;
     // There is no break here, so if several items carry the "unlock_setting" sku, the last one

@@ -19,7 +19,7 @@ public final class FaceStyleObserver implements Observer<Object> {
         FaceStyleState faceStyleState = (FaceStyleState) o;
         // A null state is ignored, so isPremium keeps its last value.
         if (faceStyleState != null) {
-            this.fragment.setPremium(faceStyleState.purchased);
+            this.fragment.isPremium = faceStyleState.purchased;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ListObserver implements Observer<Object> {
         List list = (List) o;
         // A null list is skipped, and billingProducts keeps the previous list.
         if (list != null) {
-            this.fragment.setBillingProducts(list);
+            this.fragment.billingProducts = list;
         }
     }
 }

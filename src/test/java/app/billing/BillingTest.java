@@ -52,7 +52,7 @@ public class BillingTest {
     public void byDefaultTheEditorIsUnpaidAndASaveSendsTheImageOnly() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FaceAddFragment editor = openEditor(activity);
-        assertFalse(editor.isPremium());
+        assertFalse(editor.isPremium);
 
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -70,7 +70,7 @@ public class BillingTest {
 
         buy(BillingRepository.Companion.getInstance(activity.getApplication()), "unlock_setting");
         // premium first, then the purchase row goes
-        await(() -> editor.isPremium() && number("SELECT COUNT(*) FROM purchase_table") == 0);
+        await(() -> editor.isPremium && number("SELECT COUNT(*) FROM purchase_table") == 0);
     }
 
     @Test
