@@ -37,11 +37,11 @@ public final class NoticeClickListener implements View.OnClickListener {
             }
           }
         }
-        fragment.c(false, false);
+        fragment.dismiss();
         return;
       case 1:
         NoticeDialogFragment.openUrl((NoticeDialogFragment) this.target, "https://apps.example/catalog\t");
-        ((NoticeDialogFragment) this.target).c(false, false);
+        ((NoticeDialogFragment) this.target).dismiss();
         return;
       default:
         throw null;

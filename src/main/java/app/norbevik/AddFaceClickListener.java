@@ -6,11 +6,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dallaren.creatorphotowatch.R;
 import com.dallaren.creatorphotowatch.ui.main.MainFragment;
 
-import t.b.k.i;
+import androidx.navigation.Navigation;
 
 import app.resources.ResourceIds;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the add button. It uses the same toAddFace action as FaceClickNavigator but
@@ -27,8 +27,8 @@ public final class AddFaceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The fragment's fabAdd view, not the clicked view v, is used to reach the navigation
         // action.
-        FloatingActionButton floatingActionButton = (FloatingActionButton) this.fragment.findCachedViewById(ResourceIds.fabAdd);
-        h.b(floatingActionButton, "fabAdd");
-        i.j.X(floatingActionButton).e(R.id.toAddFace, null);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) this.fragment.findView(ResourceIds.fabAdd);
+        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "fabAdd");
+        Navigation.findNavController(floatingActionButton).navigate(R.id.toAddFace, null);
     }
 }

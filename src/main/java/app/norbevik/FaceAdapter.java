@@ -14,17 +14,18 @@ import com.dallaren.creatorphotowatch.ui.main.FaceItem;
 
 import java.util.List;
 
-import u.b.a.i;
-import u.b.a.n.u.k;
-import u.b.a.n.w.c.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.notification.glide.GlideOptions;
+import android.graphics.drawable.Drawable;
+
+import app.notification.glide.GlideApp;
 import app.notification.glide.GlideRequest;
 import app.notification.glide.GlideRequests;
 
 import app.resources.ResourceIds;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the home-screen faces. It keeps the caller's list by reference, so changes to that
@@ -45,10 +46,10 @@ public final class FaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FaceViewHolder(View view) {
             super(view);
             ImageView image = (ImageView) view.findViewById(ResourceIds.itemImageView);
-            h.b(image, "view.itemImageView");
+            Intrinsics.checkNotNullExpressionValue(image, "view.itemImageView");
             this.faceImage = image;
             CardView card = (CardView) view.findViewById(ResourceIds.holderCardView);
-            h.b(card, "view.holderCardView");
+            Intrinsics.checkNotNullExpressionValue(card, "view.holderCardView");
             this.cardView = card;
         }
     }
@@ -56,7 +57,7 @@ public final class FaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public FaceAdapter(List<FaceItem> faceItems) {
         // A null list is rejected at construction. It ends in a thrown NullPointerException.
         if (faceItems == null) {
-            h.f("itemList");
+            Intrinsics.checkNotNullParameter(faceItems, "itemList");
             throw null;
         }
         this.faceItems = faceItems;
@@ -70,51 +71,41 @@ public final class FaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder == null) {
-            h.f("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (viewHolder instanceof FaceViewHolder) {
             final FaceItem item = this.faceItems.get(position);
             String imageUrl = item.getImage();
             ImageView imageView = ((FaceViewHolder) viewHolder).faceImage;
             // The check message names this value as DiskCacheStrategy.AUTOMATIC.
-            k diskCacheStrategy = k.c_3;
-            h.b(diskCacheStrategy, "DiskCacheStrategy.AUTOMATIC");
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "DiskCacheStrategy.AUTOMATIC");
             // The null checks on the target view and on the cache strategy come before any request
             // is built.
             if (imageView == null) {
-                h.f("imageViewToLoad");
+                Intrinsics.checkNotNullParameter(imageView, "imageViewToLoad");
                 throw null;
             } else if (diskCacheStrategy == null) {
-                h.f("diskCacheStrategy");
+                Intrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
                 throw null;
             } else {
                 // The request is built from the image view's own context.
                 Context context = imageView.getContext();
-                h.b(context, "imageViewToLoad.context");
-                i request = ((GlideRequests) u.b.a.c.d(context)).n();
-                request.G(imageUrl);
-                GlideRequest centerCrop = (GlideRequest) ((GlideRequest) request).w(m.c, new u.b.a.n.w.c.i());
+                Intrinsics.checkNotNullExpressionValue(context, "imageViewToLoad.context");
+                GlideRequests request = GlideApp.with(context);
+                GlideRequest<Drawable> centerCrop = request.load(imageUrl).centerCrop();
                 // The check message names this chain as a center-cropped load of imageUrl.
-                h.b(centerCrop, "GlideApp.with(context).load(imageUrl).centerCrop()");
-                GlideOptions glideOptions = new GlideOptions(null, null);
-                centerCrop.K = null;
-                centerCrop.z(glideOptions);
-                centerCrop.J(diskCacheStrategy);
+                Intrinsics.checkNotNullExpressionValue(centerCrop, "GlideApp.with(context).load(imageUrl).centerCrop()");
+                centerCrop.diskCacheStrategy(diskCacheStrategy);
                 // Cross-fade the loaded image in over 300 ms
-                u.b.a.k transitionOptions = new u.b.a.n.w.e.c();
-                u.b.a.r.j.a transitionFactory = new u.b.a.r.j.a(300, false);
-                t.b.k.i.j.r(transitionFactory, "Argument must not be null");
-                transitionOptions.a = transitionFactory;
-                t.b.k.i.j.r(transitionOptions, "Argument must not be null");
-                centerCrop.I = transitionOptions;
+                centerCrop.transition(DrawableTransitionOptions.withCrossFade(300));
                 // The transition options are applied before the request is handed the image view.
-                centerCrop.L = false;
-                centerCrop.E(imageView);
+                centerCrop.into(imageView);
                 ((FaceViewHolder) viewHolder).cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         if (v == null) {
-                            h.f("v");
+                            Intrinsics.checkNotNullParameter(v, "v");
                             throw null;
                         }
                         // Unlike the other adapters, a missing listener is ignored here: the tap
@@ -132,12 +123,12 @@ public final class FaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // Rows are inflated from the parent's context and are not attached to the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.face_item_home, parent, false);
-        h.b(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new FaceViewHolder(view);
     }
 }

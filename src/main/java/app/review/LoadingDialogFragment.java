@@ -8,16 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.dallaren.creatorphotowatch.R;
 
 /**
  * Loading dialog with a transparent window background and a light dim behind it.
  */
-public final class LoadingDialogFragment extends t.l.d.c {
-    @Override // t.l.d.c
+public final class LoadingDialogFragment extends DialogFragment {
+    @Override // DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // When no dialog exists, styling is skipped but the layout is still inflated.
-        Dialog dialog = this.o_2;
+        Dialog dialog = getDialog();
         if (dialog!=null) {
             Window window = dialog.getWindow();
             if (window!=null) {
@@ -28,15 +30,15 @@ public final class LoadingDialogFragment extends t.l.d.c {
         return inflater.inflate(R.layout.fragment_loading, container, false);
     }
 
-    @Override // t.l.d.c
+    @Override // DialogFragment
     public void onDestroyView() {
         super.onDestroyView();
     }
 
-    @Override // t.l.d.c
+    @Override // DialogFragment
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.o_2;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.resources.ResourceIds;
 
 import com.dallaren.creatorphotowatch.R;
@@ -18,7 +20,7 @@ import java.util.HashMap;
 
 import unnamed.NoticeClickListener;
 
-public final class NoticeDialogFragment extends t.l.d.c {
+public final class NoticeDialogFragment extends DialogFragment {
     public HashMap _$_findViewCache;
     public boolean noShow;
 
@@ -31,20 +33,20 @@ public final class NoticeDialogFragment extends t.l.d.c {
         fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 
-    @Override // t.l.d.c
-    public Dialog d(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(requireContext(), j_2);
+    @Override // DialogFragment
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), getTheme());
         // requestWindowFeature must be called before any content is set on the dialog.
         dialog.requestWindowFeature(1);
         return dialog;
     }
 
-    @Override // t.l.d.c
+    @Override // DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_notice, container, false);
     }
 
-    @Override // t.l.d.c
+    @Override // DialogFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing the cache here stops lookups from returning views of a destroyed hierarchy.
@@ -54,7 +56,7 @@ public final class NoticeDialogFragment extends t.l.d.c {
         }
     }
 
-    @Override // t.l.d.c
+    @Override // DialogFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((CheckBox) _$_findCachedViewById(ResourceIds.noShow)).setOnCheckedChangeListener(new NoShowCheckListener(this));

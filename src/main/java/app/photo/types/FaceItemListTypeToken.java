@@ -1,6 +1,7 @@
 package app.photo.types;
 
 import com.dallaren.creatorphotowatch.ui.main.FaceItem;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -8,6 +9,6 @@ import java.util.ArrayList;
  * Keeps ArrayList<FaceItem> with its element type. A plain class literal would lose the element
  * type.
  */
-public final class FaceItemListTypeToken extends u.c.c.d0.a<ArrayList<FaceItem>> {
+public final class FaceItemListTypeToken extends TypeToken<ArrayList<FaceItem>> {
 
 }

@@ -8,9 +8,9 @@ import com.dallaren.creatorphotowatch.ui.myface.MyFaceFragment;
 
 import app.resources.ResourceIds;
 
-import t.b.k.i;
+import androidx.navigation.Navigation;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the add button. The button found through the fragment's cached views is the
@@ -23,9 +23,9 @@ public final class AddFaceClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     FloatingActionButton fabAdd =
         (FloatingActionButton) this.fragment.findCachedViewById(ResourceIds.fabAdd);
-    h.b(fabAdd, "fabAdd");
+    Intrinsics.checkNotNullExpressionValue(fabAdd, "fabAdd");
     // Navigate from the add button to the add-face screen
-    i.j.X(fabAdd).e(R.id.toAddFace, null);
+    Navigation.findNavController(fabAdd).navigate(R.id.toAddFace, null);
   }
 
   public AddFaceClickListener(MyFaceFragment fragment) {

@@ -15,41 +15,41 @@ import app.norbevik.FaceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.o.r_2;
+import androidx.lifecycle.Observer;
 
-import u.c.a.b.b.l.d;
-import u.c.c.j;
+import com.google.gson.Gson;
 
-import w.s.b.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each new list of stored settings. It rebuilds the adapter's items and shows or hides the
  * no-face text.
  */
-public final class FaceListObserver<T> implements r_2 {
+public final class FaceListObserver<T> implements Observer<T> {
   public final MyFaceFragment fragment;
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     List<SettingEntity> list = (List<SettingEntity>) obj;
-    MyFaceFragment companion = MyFaceFragment.Companion;
+    MyFaceFragment.Companion companion = MyFaceFragment.Companion;
     String TAG = MyFaceFragment.TAG;
     Log.d(TAG, "list size" + list.size());
 
     MyFaceFragment fragment = this.fragment;
-    h.b(list, "it");
+    Intrinsics.checkNotNullExpressionValue(list, "it");
     fragment.getClass();
 
     // Convert the stored settings into face items for the adapter
-    j gson = new j();
-    int collectionSizeOrDefault = d.x(list, 10);
+    Gson gson = new Gson();
+    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
     // One FaceItem per entity, in the same order as the stored list.
     ArrayList<FaceItem> arrayList = new ArrayList(collectionSizeOrDefault);
     for (SettingEntity it2 : list) {
       // Each entity's setting string becomes a SettingModel. The image and id are carried over
       // unchanged.
-      Object obj_ = gson.b(it2.setting, SettingModel.class);
-      h.b(obj_, "gson.fromJson(it.setting…SettingModel::class.java)");
+      Object obj_ = gson.fromJson(it2.setting, SettingModel.class);
+      Intrinsics.checkNotNullExpressionValue(obj_, "gson.fromJson(it.setting…SettingModel::class.java)");
       SettingModel item = (SettingModel) obj_;
       String image = it2.image;
       int id = it2.id;
@@ -59,12 +59,12 @@ public final class FaceListObserver<T> implements r_2 {
     // The adapter must be set before the first list arrives. Otherwise this throws and the no-face
     // text keeps its old state.
     if (itemAdapter == null) {
-      h.g("itemAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
       throw null;
     }
     // Items are replaced wholesale, not merged.
-    itemAdapter.items = arrayList;
-    itemAdapter.a_5.b();
+    itemAdapter.faceItems = arrayList;
+    itemAdapter.notifyDataSetChanged();
 
     // An empty list still clears the adapter first, then shows the no-face text.
     if (list.isEmpty()) {

@@ -3,15 +3,17 @@ package app.ui.myface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.dallaren.creatorphotowatch.R;
 import com.dallaren.creatorphotowatch.ui.main.FaceItem;
 
 import app.norbevik.FaceAdapter.OnFaceClickListener;
 
-import t.b.k.i;
+import androidx.navigation.Navigation;
 
-import w.g;
-import w.s.b.h;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickNavigator implements OnFaceClickListener {
   @Override
@@ -19,11 +21,11 @@ public final class ItemClickNavigator implements OnFaceClickListener {
     // A null item throws before navigation, so the add-face screen never receives a null "data"
     // entry.
     if (obj == null) {
-      h.f("obj");
+      Intrinsics.checkNotNullParameter(obj, "obj");
       throw null;
     }
     // Pass the clicked face to the add-face screen under the "data" key
-    Bundle bundle = i.j.f(new g<>("data", obj));
-    i.j.X(v).e(R.id.myFaceToAddFace, bundle);
+    Bundle bundle = BundleKt.bundleOf(new Pair<>("data", obj));
+    Navigation.findNavController(v).navigate(R.id.myFaceToAddFace, bundle);
   }
 }

@@ -11,11 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import app.resources.ResourceIds;
-import app.photowatch.core.base.fragment.BaseFragment;
+import app.base.BaseFragment;
 
 import com.dallaren.creatorphotowatch.R;
 
 import java.util.HashMap;
+
+import unnamed.HelpClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,21 +40,21 @@ public final class HelpFragment extends BaseFragment {
         int whiteColor = ContextCompat.getColor(requireContext(), R.color.md_white_1000);
         toolbar.setTitleTextColor(whiteColor);
         toolbar.setTitle("Helps");
-        if (activity != null) {
-            activity.setSupportActionBar((Toolbar) findView(ResourceIds.toolbar));
+        if (hostActivity != null) {
+            hostActivity.setSupportActionBar((Toolbar) findView(ResourceIds.toolbar));
         }
         // A failure here is logged and skipped so the two links below are still wired.
         try {
-            if (activity != null && activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            if (hostActivity != null && hostActivity.getSupportActionBar() != null) {
+                hostActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                hostActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         } catch (Exception e) {
             Log.e("HelpFragment", "Error in set display home as up enabled.");
         }
 
-        findView(ResourceIds.watchApp).setOnClickListener(v -> openUrl("https://play.google.com/store/apps/details?id=com.example.app"));
-        findView(ResourceIds.contactUs).setOnClickListener(v -> sendEmail());
+        findView(ResourceIds.watchApp).setOnClickListener(new HelpClickListener(0, this));
+        findView(ResourceIds.contactUs).setOnClickListener(new HelpClickListener(1, this));
     }
 
     @Override
@@ -63,12 +65,12 @@ public final class HelpFragment extends BaseFragment {
         if (viewCache != null) viewCache.clear();
     }
 
-    private void openUrl(String url) {
+    public static void openUrl(HelpFragment fragment, String url) {
         Uri uri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
-    private void sendEmail() {
+    public static void sendEmail(HelpFragment fragment) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setData(Uri.parse("mailto:"));
         String[] to = {"support@app.example"};
@@ -77,21 +79,21 @@ public final class HelpFragment extends BaseFragment {
         intent.putExtra(Intent.EXTRA_TEXT, "");
         intent.setType("message/rfc822");
 
-        startActivity(Intent.createChooser(intent, "Send Email using:"));
+        fragment.startActivity(Intent.createChooser(intent, "Send Email using:"));
     }
 
     @Override
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {
         // The home id is the up arrow enabled above; super still runs and its result is returned.
-        if (item.getItemId() == android.R.id.home && activity != null) {
-            activity.onBackPressed();
+        if (item.getItemId() == android.R.id.home && hostActivity != null) {
+            hostActivity.onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         if (viewCache != null) viewCache.clear();
     }
 

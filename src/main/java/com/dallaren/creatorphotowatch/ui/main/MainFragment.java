@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import app.photowatch.core.base.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.photo.types.FaceItemListTypeToken;
 import app.norbevik.AddFaceClickListener;
 import app.norbevik.FaceAdapter;
@@ -374,14 +374,14 @@ public final class MainFragment extends BaseFragment {
             // Without this call the fragment gets no menu callbacks, so the up arrow enabled below
             // would never reach onOptionsItemSelected.
             setHasOptionsMenu(true);
-            if (activity != null) {
+            if (hostActivity != null) {
                 // The toolbar must be installed as the support action bar first; only then does
                 // getSupportActionBar() return it for the up arrow settings.
-                activity.setSupportActionBar((Toolbar) findView(ResourceIds.toolbar));
+                hostActivity.setSupportActionBar((Toolbar) findView(ResourceIds.toolbar));
             }
-            if (activity != null && activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            if (hostActivity != null && hostActivity.getSupportActionBar() != null) {
+                hostActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                hostActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         } catch (Exception e) {
             Log.e("TEAMPS", "Error in set support action bar.");
@@ -419,8 +419,8 @@ public final class MainFragment extends BaseFragment {
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {
         // android.R.id.home is the up arrow enabled in onViewCreated, and it is handled as Back.
         // super still runs and its result is returned, so the event is not marked consumed here.
-        if (item.getItemId() == android.R.id.home && activity != null) {
-            activity.onBackPressed();
+        if (item.getItemId() == android.R.id.home && hostActivity != null) {
+            hostActivity.onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
@@ -438,7 +438,7 @@ public final class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         // This clears the same cache as onDestroyView, without tearing down the view; the next
         // lookups search the current root again.
         if (viewCache != null) viewCache.clear();

@@ -1,0 +1,111 @@
+package com.dallaren.creatorphotowatch;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallaren.creatorphotowatch.ui.main.FaceItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app from its launcher: notice, My faces, Templates, Help. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    /** Starts MainActivity; noticeTicked presets "don't show again" as a tick + ok would. */
+    static MainActivity start(boolean noticeTicked) {
+        if (noticeTicked) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
+                    .putBoolean("no_show_notice", true).commit();
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    @Test
+    public void noticeShowsUntilItsBoxIsTickedAndOkPressed() {
+        MainActivity first = start(false);
+        View notice = first.getSupportFragmentManager().findFragmentByTag("notice").requireView();
+        notice.findViewById(R.id.noShow).performClick();
+        notice.findViewById(R.id.ok).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("notice"));
+
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("notice"));
+    }
+
+    @Test
+    public void myFacesShowsTheNoFaceTextOnAnEmptyDatabase() throws InterruptedException {
+        MainActivity activity = start(true);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        TextView noFace = activity.findViewById(R.id.tvNoFace);
+        // the settings are read off the main thread
+        for (int i = 0; i < 50 && noFace.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("My faces", toolbar.getTitle().toString());
+        assertEquals(View.VISIBLE, noFace.getVisibility());
+    }
+
+    @Test
+    public void templatesMenuOpensTheEditorOnTheTappedTemplate() {
+        MainActivity activity = start(true);
+        shadowOf(activity).clickMenuItem(R.id.mainFragment);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView templates = activity.findViewById(R.id.photoRecyclerView);
+        assertEquals(8, templates.getAdapter().getItemCount());
+
+        templates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.faceAddFragment, nav(activity).getCurrentDestination().getId());
+        FaceItem data = (FaceItem) nav(activity).getCurrentBackStackEntry().getArguments().getSerializable("data");
+        assertEquals("file:///android_asset/templates/1.png", data.getImage());
+    }
+
+    @Test
+    public void helpContactSendsAnEmailChooserAndUpGoesBack() {
+        MainActivity activity = start(true);
+        shadowOf(activity).clickMenuItem(R.id.helpFragment);
+        shadowOf(getMainLooper()).idle();
+        activity.findViewById(R.id.contactUs).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(send);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.myFaceFragment, nav(activity).getCurrentDestination().getId());
+    }
+}
