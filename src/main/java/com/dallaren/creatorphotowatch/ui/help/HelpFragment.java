@@ -40,6 +40,8 @@ public final class HelpFragment extends BaseFragment {
         int whiteColor = ContextCompat.getColor(requireContext(), R.color.md_white_1000);
         toolbar.setTitleTextColor(whiteColor);
         toolbar.setTitle("Helps");
+        // Without a menu the fragment never gets the up arrow in onOptionsItemSelected.
+        setHasOptionsMenu(true);
         if (hostActivity != null) {
             hostActivity.setSupportActionBar((Toolbar) findView(ResourceIds.toolbar));
         }
