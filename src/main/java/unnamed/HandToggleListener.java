@@ -18,17 +18,17 @@ public final class HandToggleListener implements CompoundButton.OnCheckedChangeL
   public final void onCheckedChanged(CompoundButton view, boolean checked) {
     switch (this.mode) {
       case 0:
-        FaceAnalogFragment.accessViewModel((FaceAnalogFragment) this.target)
-            .updateImageModel(checked, 2);
+        FaceAnalogFragment.getViewModel((FaceAnalogFragment) this.target)
+            .setShow(checked, 2);
         return;
       case 1:
         FaceAnalogFragment fragment = (FaceAnalogFragment) this.target;
-        HandModel value = FaceAnalogFragment.accessViewModel(fragment).handModel.d();
+        HandModel value = FaceAnalogFragment.getViewModel(fragment).handData.getValue();
         if (value != null) {
           value.setShowAmbient(checked);
         }
         // The value is written back even when it is null.
-        FaceAnalogFragment.accessViewModel(fragment).handModel.j(value);
+        FaceAnalogFragment.getViewModel(fragment).handData.setValue(value);
         return;
       default:
         throw null;

@@ -18,17 +18,17 @@ public final class MarkerToggleListener implements CompoundButton.OnCheckedChang
   public final void onCheckedChanged(CompoundButton view, boolean checked) {
     switch (this.mode) {
       case 0:
-        MarkerFragment.accessViewModel((MarkerFragment) this.target)
-            .updateImageModel(checked, 3);
+        MarkerFragment.getViewModel((MarkerFragment) this.target)
+            .setShow(checked, 3);
         return;
       case 1:
         MarkerFragment fragment = (MarkerFragment) this.target;
-        MarkerModel value = MarkerFragment.accessViewModel(fragment).markerModel.d();
+        MarkerModel value = MarkerFragment.getViewModel(fragment).markerData.getValue();
         if (value != null) {
           value.setShowAmbient(checked);
         }
         // The value is written back even when it is null.
-        MarkerFragment.accessViewModel(fragment).markerModel.h(value);
+        MarkerFragment.getViewModel(fragment).markerData.setValue(value);
         return;
       default:
         throw null;

@@ -3,19 +3,20 @@ package app.faceadd
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.imagepick.HandImageAdapter
 import app.resources.ResourceIds
-import app.resources.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dallaren.creatorphotowatch.R
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
+import org.koin.androidx.viewmodel.ViewModelOwner
+import unnamed.HandToggleListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -28,8 +29,8 @@ private const val stringJson =
  * mm.png (minute) image.
  */
 class FaceAnalogFragment : BaseFragment() {
-    private val viewModel: DigitalViewModel by viewModel {
-        parametersOf(faceItem)
+    private val viewModel: SettingViewModel by viewModel(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) {
+        parametersOf(faceItem.settingModel)
     }
 
     private val faceItem: FaceItem by lazy {
@@ -55,8 +56,7 @@ class FaceAnalogFragment : BaseFragment() {
     private lateinit var analogAdapter: HandImageAdapter
     private val assetFolder = "hand"
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_face_analog
+    override fun getLayoutId() = R.layout.fragment_face_analog
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -94,60 +94,24 @@ class FaceAnalogFragment : BaseFragment() {
             it.itemAnimator = DefaultItemAnimator()
             it.isNestedScrollingEnabled = false
             it.adapter = analogAdapter
-            analogAdapter.listener = object :
-                HandClickListener {
-
-                override fun onItemClick(imagePosition: Int, imageHH: String, imageMM: String) {
-                    analogAdapter.selectedPosition = imagePosition
-                    // A full rebind also redraws the previously selected cell, not just the new
-                    // one.
-                    analogAdapter.notifyDataSetChanged()
-
-                    viewModel.setAnalogHH(imageHH)
-                    viewModel.setAnalogMM(imageMM)
-                }
-            }
+            analogAdapter.listener = HandTimeListener(this)
         }
 
         requireView().findViewById<SwitchCompat>(ResourceIds.enable)
-            .setOnCheckedChangeListener { _, isChecked ->
-                lifecycleScope.launchWhenCreated {
-                    // The switch and the ambient box are never both off. Turning the switch off
-                    // while the box is unchecked checks the box.
-                    if (!isChecked && !requireView().findViewById<MaterialCheckBox>(
-                            ResourceIds.cbAmbient
-                        ).isChecked
-                    ) {
-                        // !isChecked is always true here. Setting the box fires its listener,
-                        // which sees the switch state and stops.
-                        requireView().findViewById<MaterialCheckBox>(ResourceIds.cbAmbient).isChecked = !isChecked
-                    }
-                    // handData must hold a value; it is changed in place and then refresh() is
-                    // called.
-                    viewModel.handData.value!!.isShow = isChecked
-                    viewModel.handData.refresh()
-                }
-            }
+            .setOnCheckedChangeListener(HandToggleListener(0, this))
 
         requireView().findViewById<MaterialCheckBox>(
             ResourceIds.cbAmbient
-        ).setOnCheckedChangeListener { _, isChecked ->
-            lifecycleScope.launchWhenCreated {
-                // The mirror rule: unchecking ambient while the switch is off turns the switch
-                // back on.
-                if (!isChecked && !requireView().findViewById<SwitchCompat>(ResourceIds.enable).isChecked) {
-                    requireView().findViewById<SwitchCompat>(ResourceIds.enable).isChecked = true
-                }
-                viewModel.handData.value!!.isAmbient = isChecked
-                viewModel.handData.refresh()
-            }
-        }
+        ).setOnCheckedChangeListener(HandToggleListener(1, this))
 
         // Pushes the model state into the widgets. CompoundButton fires its listener only on a
         // real change, so a matching state does not re-enter the listeners.
-        viewModel.handData.observe(viewLifecycleOwner, Observer {
-            view.findViewById<MaterialCheckBox>(ResourceIds.cbAmbient).isChecked = it.isAmbient
-            view.findViewById<SwitchCompat>(ResourceIds.enable).isChecked = it.isShow
-        })
+        viewModel.handData.observe(viewLifecycleOwner, HandSettingObserver(this))
+    }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmStatic fun getViewModel(fragment: FaceAnalogFragment) = fragment.viewModel
     }
 }

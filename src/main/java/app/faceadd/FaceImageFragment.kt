@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
@@ -18,12 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.imagepick.ImageAdapter
 import app.resources.ResourceIds
-import app.resources.ui.base.BaseFragment
+import app.base.BaseFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dallaren.creatorphotowatch.R
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
 import com.yalantis.ucrop.UCrop
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
@@ -43,8 +44,8 @@ class FaceImageFragment : BaseFragment() {
      * faceItem is lazy, so it is resolved on the first viewModel access, and the arguments must
      * already be set by then.
      */
-    private val viewModel: DigitalViewModel by viewModel {
-        parametersOf(faceItem)
+    private val viewModel: SettingViewModel by viewModel(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) {
+        parametersOf(faceItem.settingModel)
     }
 
     /**
@@ -82,8 +83,7 @@ class FaceImageFragment : BaseFragment() {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_face_image
+    override fun getLayoutId() = R.layout.fragment_face_image
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -193,7 +193,7 @@ class FaceImageFragment : BaseFragment() {
             }
         }
         // Reached on any denial of the storage permissions.
-        baseActivity?.finish()
+        hostActivity?.finish()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class FaceImageFragment : BaseFragment() {
 
         if (checkSelfPermissionList.isNotEmpty())
             ActivityCompat.requestPermissions(
-                baseActivity!!,
+                hostActivity!!,
                 checkSelfPermissionList.toTypedArray(),
                 permissionRequestCode
             )
@@ -237,32 +237,18 @@ class FaceImageFragment : BaseFragment() {
             it.itemAnimator = DefaultItemAnimator()
             it.isNestedScrollingEnabled = false
             it.adapter = galleryAdapter
-            galleryAdapter.listener = object : ImageItemClickListener {
-                override fun onItemClick(imagePosition: Int, image: String) {
-                    // selectedPosition is read through the class, not the adapter instance. The
-                    // picker tile also becomes the selection.
-                    ImageAdapter.selectedPosition = imagePosition
-                    galleryAdapter.notifyItemChanged(ImageAdapter.selectedPosition)
-                    if (imagePosition == 0) {
-                        startImagePicker()
-                    } else {
-                        viewModel.setImage(image)
-                    }
-                }
-            }
+            galleryAdapter.listener = ImageItemClickListener(this)
         }
 
         requireView().findViewById<SwitchCompat>(ResourceIds.enable)
-            .setOnCheckedChangeListener { _, isChecked ->
-                viewModel.imageData.value!!.isShow = isChecked
-                viewModel.imageData.refresh()
-            }
+            .setOnCheckedChangeListener(ImageSwitchListener(this))
 
         requireView().findViewById<RadioGroup>(ResourceIds.typeImage)
-            .setOnCheckedChangeListener { group, checkedId ->
-                viewModel.imageData.value!!.tiled =
-                    view.findViewById<RadioButton>(checkedId).tag.toString().toInt()
-                viewModel.imageData.refresh()
-            }
+            .setOnCheckedChangeListener(ImageTypeListener(this))
+    }
+
+    companion object {
+        @JvmStatic fun getViewModel(fragment: FaceImageFragment) = fragment.viewModel
+        @JvmStatic fun startImagePicker(fragment: FaceImageFragment) = fragment.startImagePicker()
     }
 }

@@ -24,7 +24,9 @@ import com.dallaren.creatorphotowatch.data.model.HandModel
 import com.dallaren.creatorphotowatch.data.model.ImageModel
 import com.dallaren.creatorphotowatch.data.model.MarkerModel
 import com.dallaren.creatorphotowatch.data.model.WeatherModel
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.text.SimpleDateFormat
@@ -32,7 +34,7 @@ import java.util.Date
 
 class FacePreviewFragment : BaseFragment() {
 
-    private val settingsViewModel: SettingViewModel by viewModel { parametersOf(faceItem) }
+    private val settingsViewModel: SettingViewModel by viewModel(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) { parametersOf(faceItem.settingModel) }
     /**
      * The fallback item has id -1. The view model is built from this item, so it is resolved on
      * the first access to settingsViewModel.
@@ -115,7 +117,7 @@ class FacePreviewFragment : BaseFragment() {
         scale = watchWidth / 360
         // This is deferred until after the decor view's pending work, so the views usually have
         // non-zero sizes and applyTextStyle and updateDigital actually position them.
-        mActivity?.window?.decorView?.post {
+        hostActivity?.window?.decorView?.post {
             applyAllSettings()
         }
 
@@ -125,13 +127,13 @@ class FacePreviewFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // LiveData delivers its current value on observe, so each updater runs once right away and
         // then again on every change while the view is alive.
-        settingsViewModel.date.observe(viewLifecycleOwner, this::updateDate)
-        settingsViewModel.battery.observe(viewLifecycleOwner, this::updateBattery)
-        settingsViewModel.digital.observe(viewLifecycleOwner, this::updateDigital)
-        settingsViewModel.image.observe(viewLifecycleOwner, this::updateImage)
-        settingsViewModel.marker.observe(viewLifecycleOwner, this::updateMarker)
-        settingsViewModel.analog.observe(viewLifecycleOwner, this::updateHands)
-        settingsViewModel.weather.observe(viewLifecycleOwner, this::updateWeather)
+        settingsViewModel.dateData.observe(viewLifecycleOwner, DateModelObserver(this))
+        settingsViewModel.batteryData.observe(viewLifecycleOwner, BatteryModelObserver(this))
+        settingsViewModel.digitalData.observe(viewLifecycleOwner, DigitalModelUpdateObserver(this))
+        settingsViewModel.imageData.observe(viewLifecycleOwner, ImageModelObserver(this))
+        settingsViewModel.markerData.observe(viewLifecycleOwner, MarkerModelObserver(this))
+        settingsViewModel.handData.observe(viewLifecycleOwner, HandModelObserver(this))
+        settingsViewModel.weatherData.observe(viewLifecycleOwner, WeatherModelObserver(this))
     }
 
 
@@ -173,11 +175,11 @@ class FacePreviewFragment : BaseFragment() {
     private fun loadImage(imageView: ImageView, image: String?) {
         Glide.with(requireContext())
             .load(image)
-            .apply(RequestOptions.z())
+            .apply(RequestOptions.circleCropTransform())
             .into(imageView)
     }
 
-    private fun updateDate(model: DateModel) {
+    fun updateDate(model: DateModel) {
         if (model.isShow!!) {
             // INVISIBLE keeps the container's space in the layout. When hidden, the method returns
             // early, so the text and style keep their last values.
@@ -204,7 +206,7 @@ class FacePreviewFragment : BaseFragment() {
         )
     }
 
-    private fun updateDigital(model: DigitalModel) {
+    fun updateDigital(model: DigitalModel) {
         if (model.isShow!!) {
             requireView().findViewById<ConstraintLayout>(ResourceIds.containerDigital).visibility =
                 View.VISIBLE
@@ -297,7 +299,7 @@ class FacePreviewFragment : BaseFragment() {
 
     }
 
-    private fun updateBattery(model: BatteryModel) {
+    fun updateBattery(model: BatteryModel) {
         if (model.isShow!!) {
             requireView().findViewById<ConstraintLayout>(ResourceIds.containerBattery).visibility =
                 View.VISIBLE
@@ -315,7 +317,7 @@ class FacePreviewFragment : BaseFragment() {
         )
     }
 
-    private fun updateWeather(model: WeatherModel) {
+    fun updateWeather(model: WeatherModel) {
         if (model.isShow!!) {
             requireView().findViewById<ConstraintLayout>(ResourceIds.containerWeather).visibility =
                 View.VISIBLE
@@ -333,7 +335,7 @@ class FacePreviewFragment : BaseFragment() {
         requireView().findViewById<TextView>(ResourceIds.tvWeather).apply {
             text = tempture
         }
-        val fontItem = FontCatalog.fontItem(model.fontId)
+        val fontItem = FontCatalog.fontItem(model.fontId!!)
         applyTextStyle(
             requireView().findViewById(ResourceIds.tvWeather), model.color!!,
             fontItem.fontStyle!!, model.fontSize!!,
@@ -342,7 +344,7 @@ class FacePreviewFragment : BaseFragment() {
         )
     }
 
-    private fun updateHands(model: HandModel) {
+    fun updateHands(model: HandModel) {
         if (model.isShow!!) {
             requireView().findViewById<ConstraintLayout>(ResourceIds.containerAnalog).visibility =
                 View.VISIBLE
@@ -356,7 +358,7 @@ class FacePreviewFragment : BaseFragment() {
         }
     }
 
-    private fun updateImage(model: ImageModel) {
+    fun updateImage(model: ImageModel) {
         if (model.isShow!!) {
             requireView().findViewById<ConstraintLayout>(ResourceIds.containerImage).visibility =
                 View.VISIBLE
@@ -367,7 +369,7 @@ class FacePreviewFragment : BaseFragment() {
         }
     }
 
-    private fun updateMarker(model: MarkerModel) {
+    fun updateMarker(model: MarkerModel) {
         if (model.isShow!!) {
             requireView().findViewById<ConstraintLayout>(ResourceIds.containerMarker).visibility =
                 View.VISIBLE
@@ -381,13 +383,13 @@ class FacePreviewFragment : BaseFragment() {
     private fun applyAllSettings() {
         // Every LiveData must already hold a value, or the !! throws. This re-applies all settings
         // once views have sizes, because the first observer deliveries may have run before layout.
-        updateDate(settingsViewModel.date.value!!)
-        updateBattery(settingsViewModel.battery.value!!)
-        updateDigital(settingsViewModel.digital.value!!)
-        updateImage(settingsViewModel.image.value!!)
-        updateMarker(settingsViewModel.marker.value!!)
-        updateHands(settingsViewModel.analog.value!!)
-        updateWeather(settingsViewModel.weather.value!!)
+        updateDate(settingsViewModel.dateData.value!!)
+        updateBattery(settingsViewModel.batteryData.value!!)
+        updateDigital(settingsViewModel.digitalData.value!!)
+        updateImage(settingsViewModel.imageData.value!!)
+        updateMarker(settingsViewModel.markerData.value!!)
+        updateHands(settingsViewModel.handData.value!!)
+        updateWeather(settingsViewModel.weatherData.value!!)
     }
 
     //#region API
@@ -407,6 +409,10 @@ class FacePreviewFragment : BaseFragment() {
     fun getHourHeightRatio(): Float {
         return requireView().findViewById<TextView>(ResourceIds.tvHour).height / watchWidth
     }
+
+    /** The view with this id in the preview, or null before the view exists. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View?> findViewCached(id: Int): T = view?.findViewById<View>(id) as T
 
     //#endregion
 

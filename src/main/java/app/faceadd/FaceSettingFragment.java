@@ -3,6 +3,7 @@ package app.faceadd;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +40,7 @@ public final class FaceSettingFragment extends BaseFragment {
     public FaceSettingFragment() {
         // Six titles, in the same order as the pages added in onViewCreated: Image, Hand, Marker,
         // Digital, Date, Battery.
-        tabTitles = u.c.a.b.b.l.d.u0(new String[]{"Image", "Hand", "Marker", "Digital", "Date", "Battery"});
+        tabTitles = CollectionsKt.listOf(new String[]{"Image", "Hand", "Marker", "Digital", "Date", "Battery"});
     }
 
     @Override
@@ -101,7 +103,7 @@ public final class FaceSettingFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -125,7 +127,7 @@ public final class FaceSettingFragment extends BaseFragment {
 
             // Each page gets a Bundle carrying faceItem under the key "data", the same key
             // onCreate reads here.
-            Bundle bundle = t.b.k.i.j.f(new Pair<>("data", item));
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("data", item));
 
             FaceTabAdapter adapter = this.pagerAdapter;
 
@@ -144,7 +146,7 @@ public final class FaceSettingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
             }
 
-            bundle = t.b.k.i.j.f(new Pair<>("data", item));
+            bundle = BundleKt.bundleOf(new Pair<>("data", item));
 
             fragment = new FaceAnalogFragment();
             fragment.setArguments(bundle);
@@ -161,7 +163,7 @@ public final class FaceSettingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
             }
 
-            bundle = t.b.k.i.j.f(new Pair<>("data", item));
+            bundle = BundleKt.bundleOf(new Pair<>("data", item));
 
             fragment = new MarkerFragment();
             fragment.setArguments(bundle);
@@ -178,7 +180,7 @@ public final class FaceSettingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
             }
 
-            bundle = t.b.k.i.j.f(new Pair<>("data", item));
+            bundle = BundleKt.bundleOf(new Pair<>("data", item));
 
             fragment = new DigitalFaceFragment();
             fragment.setArguments(bundle);
@@ -195,9 +197,9 @@ public final class FaceSettingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
             }
 
-            bundle = t.b.k.i.j.f(new Pair<>("data", item));
+            bundle = BundleKt.bundleOf(new Pair<>("data", item));
 
-            fragment = new DateSettingsFragment();
+            fragment = new DateSettingFragment();
             fragment.setArguments(bundle);
             adapter.addFragment(fragment);
             adapter = this.pagerAdapter;
@@ -206,14 +208,13 @@ public final class FaceSettingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
-            BatteryFragment companion = BatteryFragment.Companion;
             item = this.faceItem;
 
             if (item == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
             }
 
-            bundle = t.b.k.i.j.f(new Pair<>("data", item));
+            bundle = BundleKt.bundleOf(new Pair<>("data", item));
 
             fragment = new BatteryFragment();
             fragment.setArguments(bundle);

@@ -18,6 +18,6 @@ public final class HandModelObserver<T> implements Observer<T> {
         HandModel model = (HandModel) value;
         FacePreviewFragment handler = this.changeHandler;
         Intrinsics.checkNotNullExpressionValue(model, "it");
-        FacePreviewFragment.updateHand(handler, model);
+        handler.updateHands(model);
     }
 }

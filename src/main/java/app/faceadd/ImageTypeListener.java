@@ -16,7 +16,7 @@ public final class ImageTypeListener implements RadioGroup.OnCheckedChangeListen
     public void onCheckedChanged(@Nullable RadioGroup group, int checkedId) {
         // A null group gives a null id, which matches neither branch and leaves the model
         // unchanged.
-        Integer groupId = group != null ? group.getId() : null;
+        Integer groupId = group != null ? checkedId : null;
         MutableLiveData imageData;
         if (groupId != null && groupId == R.id.typeFull) {
             // The model is changed in place without setValue, so this call does not notify

@@ -14,8 +14,11 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.gson.Gson
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.MarkerToggleListener
 
 class MarkerFragment : BaseFragment() {
 
@@ -28,8 +31,8 @@ class MarkerFragment : BaseFragment() {
    * The lazy block runs on first access, which is the observer in onActivityCreated. Koin applies
    * the faceItem parameter only when it builds a new view model.
    */
-  private val viewModel: DigitalViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    getViewModel(DigitalViewModel::class) { parametersOf(faceItem) }
+  private val viewModel: SettingViewModel by viewModel(owner = { ViewModelOwner.from(FaceAddFragment.editorOf(this)) }) {
+    parametersOf(faceItem.settingModel)
   }
 
   /**
@@ -129,5 +132,11 @@ class MarkerFragment : BaseFragment() {
     requireView().findViewById<SwitchCompat>(ResourceIds.enable).setOnCheckedChangeListener(MarkerToggleListener(0, this))
     requireView().findViewById<MaterialCheckBox>(ResourceIds.cbAmbient).setOnCheckedChangeListener(MarkerToggleListener(1, this))
 
+  }
+
+  fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+  companion object {
+    @JvmStatic fun getViewModel(fragment: MarkerFragment) = fragment.viewModel
   }
 }

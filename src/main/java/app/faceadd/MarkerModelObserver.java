@@ -18,6 +18,6 @@ public final class MarkerModelObserver<T> implements Observer<T> {
         MarkerModel model = (MarkerModel) value;
         FacePreviewFragment handler = this.changeHandler;
         Intrinsics.checkNotNullExpressionValue(model, "it");
-        FacePreviewFragment.updateMarker(handler, model);
+        handler.updateMarker(model);
     }
 }

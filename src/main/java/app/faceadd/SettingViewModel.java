@@ -2,6 +2,8 @@ package app.faceadd;
 
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.watchface.studio.base.viewmodel.BaseViewModel;
 
 import com.dallaren.creatorphotowatch.data.model.BatteryModel;
@@ -12,6 +14,8 @@ import com.dallaren.creatorphotowatch.data.model.ImageModel;
 import com.dallaren.creatorphotowatch.data.model.MarkerModel;
 import com.dallaren.creatorphotowatch.data.model.SettingModel;
 import com.dallaren.creatorphotowatch.data.model.WeatherModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element codes used by the methods below: 1 image, 2 analog hands, 3 markers,
@@ -24,13 +28,13 @@ public final class SettingViewModel extends BaseViewModel {
      * writes defaults back into it.
      */
     public SettingModel settings;
-    public final t.o.q<ImageModel> imageData;
-    public final t.o.q<HandModel> handData;
-    public final t.o.q<MarkerModel> markerData;
-    public final t.o.q<DigitalModel> digitalData;
-    public final t.o.q<BatteryModel> batteryData;
-    public final t.o.q<DateModel> dateData;
-    public final t.o.q<WeatherModel> weatherData;
+    public final MutableLiveData<ImageModel> imageData;
+    public final MutableLiveData<HandModel> handData;
+    public final MutableLiveData<MarkerModel> markerData;
+    public final MutableLiveData<DigitalModel> digitalData;
+    public final MutableLiveData<BatteryModel> batteryData;
+    public final MutableLiveData<DateModel> dateData;
+    public final MutableLiveData<WeatherModel> weatherData;
 
     /**
      * Builds one holder per element code. With a null settingModel every holder is built with no
@@ -45,84 +49,84 @@ public final class SettingViewModel extends BaseViewModel {
             if ((settings != null ? settings.getImage() : null) != null) {
                 ImageModel image = settings != null ? settings.getImage() : null;
                 if (image == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                imageData = new t.o.q<>(image);
+                imageData = new MutableLiveData<>(image);
             } else {
-                imageData = new t.o.q<>(new ImageModel());
+                imageData = new MutableLiveData<>(new ImageModel());
             }
 
             if ((settings != null ? settings.getAnalog() : null) != null) {
                 HandModel analog = settings != null ? settings.getAnalog() : null;
                 if (analog == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                handData = new t.o.q<>(analog);
+                handData = new MutableLiveData<>(analog);
             } else
-                handData = new t.o.q<>(new HandModel());
+                handData = new MutableLiveData<>(new HandModel());
 
             if ((settings != null ? settings.getMarker() : null) != null) {
                 MarkerModel marker = settings != null ? settings.getMarker() : null;
                 if (marker == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                markerData = new t.o.q<>(marker);
+                markerData = new MutableLiveData<>(marker);
             } else
-                markerData = new t.o.q<>(new MarkerModel());
+                markerData = new MutableLiveData<>(new MarkerModel());
 
             if ((settings != null ? settings.getDigital() : null) != null) {
                 DigitalModel digital = settings != null ? settings.getDigital() : null;
                 if (digital == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                digitalData = new t.o.q<>(digital);
+                digitalData = new MutableLiveData<>(digital);
             } else
-                digitalData = new t.o.q<>(new DigitalModel());
+                digitalData = new MutableLiveData<>(new DigitalModel());
 
             if ((settings != null ? settings.getBattery() : null) != null) {
                 BatteryModel battery = settings != null ? settings.getBattery() : null;
                 if (battery == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                batteryData = new t.o.q<>(battery);
+                batteryData = new MutableLiveData<>(battery);
             } else
-                batteryData = new t.o.q<>(new BatteryModel());
+                batteryData = new MutableLiveData<>(new BatteryModel());
 
             if ((settings != null ? settings.getDate() : null) != null) {
                 DateModel date = settings != null ? settings.getDate() : null;
                 if (date == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                dateData = new t.o.q<>(date);
+                dateData = new MutableLiveData<>(date);
             } else
-                dateData = new t.o.q<>(new DateModel());
+                dateData = new MutableLiveData<>(new DateModel());
 
             if ((settings != null ? settings.getWeather() : null) != null) {
                 WeatherModel weather = settings != null ? settings.getWeather() : null;
                 if (weather == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                weatherData = new t.o.q<>(weather);
+                weatherData = new MutableLiveData<>(weather);
             } else
-                weatherData = new t.o.q<>(new WeatherModel());
+                weatherData = new MutableLiveData<>(new WeatherModel());
         }
         else{
             // With no settings, no holder has a model, so every setter below leaves the models
             // unchanged until a model is supplied.
-            imageData = new t.o.q<>();
-            handData = new t.o.q<>();
-            markerData = new t.o.q<>();
-            digitalData = new t.o.q<>();
-            batteryData = new t.o.q<>();
-            dateData = new t.o.q<>();
-            weatherData = new t.o.q<>();
+            imageData = new MutableLiveData<>();
+            handData = new MutableLiveData<>();
+            markerData = new MutableLiveData<>();
+            digitalData = new MutableLiveData<>();
+            batteryData = new MutableLiveData<>();
+            dateData = new MutableLiveData<>();
+            weatherData = new MutableLiveData<>();
         }
     }
 
@@ -141,11 +145,11 @@ public final class SettingViewModel extends BaseViewModel {
      */
     public final void addFontSize(int delta, int value){
         Integer n = null;
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
-                DigitalModel current = digitalData.d();
+                DigitalModel current = digitalData.getValue();
                 if(current != null) {
                     Integer fontSize = current.getFontSize();
                     // A null font size stays null instead of becoming delta.
@@ -156,9 +160,9 @@ public final class SettingViewModel extends BaseViewModel {
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
-                BatteryModel current = batteryData.d();
+                BatteryModel current = batteryData.getValue();
                 if(current != null) {
                     Integer fontSize = current.getFontSize();
                     n = fontSize != null ? fontSize + delta : null;
@@ -167,9 +171,9 @@ public final class SettingViewModel extends BaseViewModel {
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
-                DateModel current = dateData.d();
+                DateModel current = dateData.getValue();
                 if(current != null) {
                     Integer fontSize = current.getFontSize();
                     n = fontSize != null ? fontSize + delta : null;
@@ -178,9 +182,9 @@ public final class SettingViewModel extends BaseViewModel {
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
-                WeatherModel current = weatherData.d();
+                WeatherModel current = weatherData.getValue();
                 if(current != null) {
                     Integer fontSize = current.getFontSize();
                     n = fontSize != null ? fontSize + delta : null;
@@ -192,7 +196,7 @@ public final class SettingViewModel extends BaseViewModel {
 
         // Runs for every accepted code, even when nothing was changed because the holder had no
         // model, so h receives the current value, which may be null.
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -202,52 +206,52 @@ public final class SettingViewModel extends BaseViewModel {
      */
     public final void offsetX(int delta, int value){
         Integer n = null;
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
-                DigitalModel current = digitalData.d();
+                DigitalModel current = digitalData.getValue();
                 // current is the same holder value as model, so it is non-null here and n always
                 // holds a value.
                 if(current != null) n = current.getX() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setX(n);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
-                BatteryModel current = batteryData.d();
+                BatteryModel current = batteryData.getValue();
                 if(current != null) n = current.getX() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setX(n);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
-                DateModel current = dateData.d();
+                DateModel current = dateData.getValue();
                 if(current != null) n = current.getX() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setX(n);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
-                WeatherModel current = weatherData.d();
+                WeatherModel current = weatherData.getValue();
                 if(current != null) n = current.getX() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setX(n);
@@ -255,7 +259,7 @@ public final class SettingViewModel extends BaseViewModel {
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -263,50 +267,50 @@ public final class SettingViewModel extends BaseViewModel {
      */
     public final void offsetY(int delta, int value){
         Integer n = null;
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
-                DigitalModel current = digitalData.d();
+                DigitalModel current = digitalData.getValue();
                 if(current != null) n = current.getY() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setY(n);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
-                BatteryModel current = batteryData.d();
+                BatteryModel current = batteryData.getValue();
                 if(current != null) n = current.getY() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setY(n);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
-                DateModel current = dateData.d();
+                DateModel current = dateData.getValue();
                 if(current != null) n = current.getY() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setY(n);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
-                WeatherModel current = weatherData.d();
+                WeatherModel current = weatherData.getValue();
                 if(current != null) n = current.getY() + delta;
                 if(n == null) {
-                    w.s.b.h.e();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.setY(n);
@@ -314,7 +318,7 @@ public final class SettingViewModel extends BaseViewModel {
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -322,34 +326,34 @@ public final class SettingViewModel extends BaseViewModel {
      * do nothing.
      */
     public final void setColor(String color, int value){
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
                 model.setColor(color);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
                 model.setColor(color);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
                 model.setColor(color);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
                 model.setColor(color);
             }
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -357,68 +361,68 @@ public final class SettingViewModel extends BaseViewModel {
      * nothing. Contrast with addFontSize, which is relative.
      */
     public final void setFontSize(int size, int value){
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
                 model.setFontSize(size);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
                 model.setFontSize(size);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
                 model.setFontSize(size);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
                 model.setFontSize(size);
             }
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
      * Sets the font id for codes 4 to 7; the id is not checked here.
      */
     public final void setFontId(long fontId, int value){
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
                 model.setFontId(fontId);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
                 model.setFontId(fontId);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
                 model.setFontId(fontId);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
                 model.setFontId(fontId);
             }
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -426,12 +430,12 @@ public final class SettingViewModel extends BaseViewModel {
      * holder has no model.
      */
     public final void setImage(String image){
-        ImageModel model = imageData.d();
+        ImageModel model = imageData.getValue();
         if(model != null){
             model.setImage(image);
         }
-        t.o.q liveData = imageData;
-        liveData.h(liveData.d());
+        MutableLiveData liveData = imageData;
+        liveData.setValue(liveData.getValue());
     }
 
     /**
@@ -439,119 +443,119 @@ public final class SettingViewModel extends BaseViewModel {
      * not moved or restyled. Codes outside 1 to 7 do nothing.
      */
     public final void setShow(boolean show, int value){
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 1){
-            ImageModel model = imageData.d();
+            ImageModel model = imageData.getValue();
             if(model != null){
                 model.setShow(show);
             }
             liveData = imageData;
         }else if(value == 2) {
-            HandModel model = handData.d();
+            HandModel model = handData.getValue();
             if (model != null) {
                 model.setShow(show);
             }
             liveData = handData;
         }else if(value == 3){
-            MarkerModel model = markerData.d();
+            MarkerModel model = markerData.getValue();
             if(model != null){
             model.setShow(show);
             }
             liveData = markerData;
         }else if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
             model.setShow(show);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
                 model.setShow(show);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
             model.setShow(show);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
                 model.setShow(show);
             }
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
      * Absolute horizontal position for codes 4 to 7; use offsetX for relative moves.
      */
     public final void setX(int x, int value){
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
                 model.setX(x);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
                 model.setX(x);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
                 model.setX(x);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
                 model.setX(x);
             }
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 
     /**
      * Absolute vertical position for codes 4 to 7; use offsetY for relative moves.
      */
     public final void setY(int y, int value){
-        t.o.q liveData;
+        MutableLiveData liveData;
         if(value == 4){
-            DigitalModel model = digitalData.d();
+            DigitalModel model = digitalData.getValue();
             if(model != null){
                 model.setY(y);
             }
             liveData = digitalData;
         }else if(value == 6){
-            BatteryModel model = batteryData.d();
+            BatteryModel model = batteryData.getValue();
             if(model != null){
                 model.setY(y);
             }
             liveData = batteryData;
         }else if(value == 5){
-            DateModel model = dateData.d();
+            DateModel model = dateData.getValue();
             if(model != null){
                 model.setY(y);
             }
             liveData = dateData;
         }else if(value == 7){
-            WeatherModel model = weatherData.d();
+            WeatherModel model = weatherData.getValue();
             if(model != null) {
                 model.setY(y);
             }
             liveData = weatherData;
         }else return;
 
-        liveData.h(liveData.d());
+        liveData.setValue(liveData.getValue());
     }
 }

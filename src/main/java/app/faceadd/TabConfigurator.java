@@ -1,8 +1,9 @@
 package app.faceadd;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class TabConfigurator implements u.c.a.c.i0.e.b {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     
     public final FaceSettingFragment owner;
 
@@ -10,9 +11,9 @@ public final class TabConfigurator implements u.c.a.c.i0.e.b {
         this.owner = faceSettingFragment;
     }
 
-    @Override // u.c.a.c.i0.e.b
-    public final void a(TabLayout.g tab, int position) {
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // tabTitles needs an entry for every tab position, or the get call fails.
-        tab.a(this.owner.tabTitles.get(position));
+        tab.setText(this.owner.tabTitles.get(position));
     }
 }

@@ -18,6 +18,6 @@ public final class WeatherModelObserver<T> implements Observer<T> {
         WeatherModel model = (WeatherModel) value;
         FacePreviewFragment handler = this.changeHandler;
         Intrinsics.checkNotNullExpressionValue(model, "it");
-        FacePreviewFragment.updateWeather(handler, model);
+        handler.updateWeather(model);
     }
 }

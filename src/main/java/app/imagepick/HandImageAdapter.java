@@ -13,12 +13,12 @@ import com.dallaren.creatorphotowatch.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.b.a.c;
-import u.b.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.resources.ResourceIds;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items holds the hour paths and handItems the minute paths, paired by index. The row count comes
@@ -46,13 +46,13 @@ public final class HandImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public HandImageViewHolder(View view) {
             super(view);
             ImageView image = (ImageView) view.findViewById(ResourceIds.imageHH);
-            h.b(image, "view.imageHH");
+            Intrinsics.checkNotNullExpressionValue(image, "view.imageHH");
             this.hourImage = image;
             image = (ImageView) view.findViewById(ResourceIds.imageMM);
-            h.b(image, "view.imageMM");
+            Intrinsics.checkNotNullExpressionValue(image, "view.imageMM");
             this.minuteImage = image;
             image = (ImageView) view.findViewById(ResourceIds.imageBorder);
-            h.b(image, "view.imageBorder");
+            Intrinsics.checkNotNullExpressionValue(image, "view.imageBorder");
             this.borderImage = image;
         }
     }
@@ -73,26 +73,26 @@ public final class HandImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A null holder ends in a thrown NullPointerException. Other holder types are left
         // unbound.
         if (holder == null) {
-            h.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else if (holder instanceof HandImageViewHolder) {
             // If handItems is shorter than items, the get on handItems throws
             // IndexOutOfBoundsException for the trailing rows.
             final String hourPath = this.items.get(position);
             final String minutePath = this.handItems.get(position);
-            ((i) c.d(this.context).p(hourPath).o(R.drawable.image_place_holder)).E(((HandImageViewHolder) holder).hourImage);
-            ((i) c.d(this.context).p(minutePath).o(R.drawable.image_place_holder)).E(((HandImageViewHolder) holder).minuteImage);
+            Glide.with(this.context).load(hourPath).placeholder(R.drawable.image_place_holder).into(((HandImageViewHolder) holder).hourImage);
+            Glide.with(this.context).load(minutePath).placeholder(R.drawable.image_place_holder).into(((HandImageViewHolder) holder).minuteImage);
             ((HandImageViewHolder) holder).hourImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (v == null) {
-                        h.f("v");
+                        Intrinsics.checkNotNullParameter(v, "v");
                         throw null;
                     }
                     OnHandImageClickListener onHandImageClickListener = HandImageAdapter.this.listener;
                     // The listener must be set before a tap, or the tap throws.
                     if (onHandImageClickListener == null) {
-                        h.g("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     onHandImageClickListener.onItemClick(v, hourPath, minutePath, position);
@@ -109,11 +109,11 @@ public final class HandImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(this.context).inflate(R.layout.grid_item_image_hand, parent, false);
-        h.b(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new HandImageViewHolder(view);
     }
 }

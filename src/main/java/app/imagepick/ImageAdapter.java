@@ -13,12 +13,12 @@ import com.dallaren.creatorphotowatch.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.b.a.c;
-import u.b.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.resources.ResourceIds;
 
-import w.s.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a grid of image paths. items is filled only through replaceItems. selectedPosition
@@ -43,10 +43,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Looks up the image and its border once per holder so that binding does no further
             // lookups.
             ImageView image = (ImageView) view.findViewById(ResourceIds.imageView);
-            h.b(image, "view.imageView");
+            Intrinsics.checkNotNullExpressionValue(image, "view.imageView");
             this.imageView = image;
             image = (ImageView) view.findViewById(ResourceIds.imageBorder);
-            h.b(image, "view.imageBorder");
+            Intrinsics.checkNotNullExpressionValue(image, "view.imageBorder");
             this.borderView = image;
         }
     }
@@ -66,23 +66,23 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A null holder ends in a thrown NullPointerException. Other holder types are left
         // unbound.
         if (holder == null) {
-            h.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         } else if (holder instanceof ImageViewHolder) {
             final String imagePath = this.items.get(position);
-            ((i) c.d(this.context).p(imagePath).A_2(u.b.a.r.f.z()).o(R.drawable.image_place_holder)).E(((ImageViewHolder) holder).imageView);
+            Glide.with(this.context).load(imagePath).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.image_place_holder).into(((ImageViewHolder) holder).imageView);
             ((ImageViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     if (v == null) {
-                        h.f("v");
+                        Intrinsics.checkNotNullParameter(v, "v");
                         throw null;
                     }
                     // The listener must be set before any image is tapped. A null listener makes
                     // the tap throw.
                     OnImageClickListener onImageClickListener = ImageAdapter.this.listener;
                     if (onImageClickListener == null) {
-                        h.g("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     onImageClickListener.onItemClick(v, imagePath, position);
@@ -99,18 +99,18 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // Rows are inflated with the adapter's own context rather than the parent's.
         View view = LayoutInflater.from(this.context).inflate(R.layout.grid_item_image, parent, false);
-        h.b(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new ImageViewHolder(view);
     }
 
     public final void replaceItems(List<String> list) {
         if (list == null) {
-            h.f("list");
+            Intrinsics.checkNotNullParameter(list, "list");
             throw null;
         }
         // The list is cleared first and then the entries are copied in. Passing this adapter's own

@@ -31,7 +31,7 @@ public final class BatteryModel implements Serializable {
    */
   public final void setSize(String s) {
     if (s == null) {
-      Intrinsics.throwParameterIsNullException("<set-?>");
+      Intrinsics.checkNotNullParameter(s, "<set-?>");
       throw null;
     }
     size = s;
@@ -120,7 +120,7 @@ public final class BatteryModel implements Serializable {
    */
   public BatteryModel(boolean isShow, String color, int fontSize, long fontId, int x, int y) {
     if (color == null) {
-      Intrinsics.throwParameterIsNullException("color");
+      Intrinsics.checkNotNullParameter(color, "color");
       throw null;
     }
     this.isShow = false ;

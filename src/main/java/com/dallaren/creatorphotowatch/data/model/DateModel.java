@@ -95,7 +95,7 @@ public final class DateModel implements Serializable {
 
   public final void setSize(String s) {
     if (s == null) {
-      Intrinsics.throwParameterIsNullException("<set-?>");
+      Intrinsics.checkNotNullParameter(s, "<set-?>");
       throw null;
     }
     size = s;
@@ -111,7 +111,7 @@ public final class DateModel implements Serializable {
    */
   public final void setFormat(String f) {
     if (f == null) {
-      Intrinsics.throwParameterIsNullException("<set-?>");
+      Intrinsics.checkNotNullParameter(f, "<set-?>");
       throw null;
     }
     format = f;
@@ -131,7 +131,7 @@ public final class DateModel implements Serializable {
    */
   public DateModel(boolean isShow, String color, int fontSize, long fontId, int x, int y) {
     if (color == null) {
-      Intrinsics.throwParameterIsNullException("color");
+      Intrinsics.checkNotNullParameter(color, "color");
       throw null;
     }
     this.isShow = false ;
@@ -154,11 +154,11 @@ public final class DateModel implements Serializable {
    */
   public DateModel(boolean isShow, String color, int fontSize, long fontId, int x, int y, String format) {
     if (color == null) {
-      Intrinsics.throwParameterIsNullException("color");
+      Intrinsics.checkNotNullParameter(color, "color");
       throw null;
     }
     if (format == null) {
-      Intrinsics.throwParameterIsNullException("format");
+      Intrinsics.checkNotNullParameter(format, "format");
       throw null;
     }
     this.isShow = false ;

@@ -119,7 +119,7 @@ public final class DigitalModel implements Serializable {
    */
   public final void setSize(String s) {
     if (s == null) {
-      Intrinsics.throwParameterIsNullException("<set-?>");
+      Intrinsics.checkNotNullParameter(s, "<set-?>");
       throw null;
     }
     size = s;
@@ -138,7 +138,7 @@ public final class DigitalModel implements Serializable {
    */
   public DigitalModel(boolean isShow, String color, int fontSize, long fontId, int x, int y) {
     if (color == null) {
-      Intrinsics.throwParameterIsNullException("color");
+      Intrinsics.checkNotNullParameter(color, "color");
       throw null;
     }
     this.isShow = false ;

@@ -1,6 +1,8 @@
 package com.dallaren.creatorphotowatch.data.model;
 
-import e8.i_2;
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingUtils {
 
@@ -9,16 +11,16 @@ public final class SettingUtils {
     private SettingUtils() {}
 
     public final SettingModel cloneSetting(SettingModel settingModel) {
-        i_2.f(settingModel, "settingModel");
-        String str = new t6.i_2().g(settingModel);
-        Object copy = new t6.i_2().b(str, SettingModel.class);
-        i_2.e(copy, "Gson().fromJson(str, SettingModel::class.java)");
+        Intrinsics.checkNotNullParameter(settingModel, "settingModel");
+        String str = new Gson().toJson(settingModel);
+        Object copy = new Gson().fromJson(str, SettingModel.class);
+        Intrinsics.checkNotNullExpressionValue(copy, "Gson().fromJson(str, SettingModel::class.java)");
         return (SettingModel) copy;
     }
 
     // Clears the image and the hand and marker paths before the setting goes to the watch.
     public final SettingModel genSettingToWear(SettingModel settingModel) {
-        i_2.f(settingModel, "settingModel");
+        Intrinsics.checkNotNullParameter(settingModel, "settingModel");
         // This changes the objects reached from settingModel itself and returns that same
         // instance, so the caller's model loses these values too; null sub-models are skipped.
         ImageModel image = settingModel.getImage();

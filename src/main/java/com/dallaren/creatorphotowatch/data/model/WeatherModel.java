@@ -110,7 +110,7 @@ public final class WeatherModel implements Serializable {
    */
   public final void setSize(String s) {
     if (s == null) {
-      Intrinsics.throwParameterIsNullException("<set-?>");
+      Intrinsics.checkNotNullParameter(s, "<set-?>");
       throw null;
     }
     size = s;
@@ -130,7 +130,7 @@ public final class WeatherModel implements Serializable {
    */
   public WeatherModel(boolean isShow, String color, int fontSize, long fontId, int x, int y) {
     if (color == null) {
-      Intrinsics.throwParameterIsNullException("color");
+      Intrinsics.checkNotNullParameter(color, "color");
       throw null;
     }
     this.isShow = false ;

@@ -1,0 +1,109 @@
+package app.faceadd
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dallaren.creatorphotowatch.R
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** The editor's tabs change the shared models, and the preview follows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class EditorCoreTest {
+    private lateinit var activity: AppCompatActivity
+    private lateinit var editor: FaceAddFragment
+
+    @Before
+    fun openEditor() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        editor = FaceAddFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
+        idle()
+    }
+
+    @After
+    fun closeKoin() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private val models get() = FaceAddFragment.getModelHolderOf(editor)
+
+    private val preview get() = editor.childFragmentManager.findFragmentByTag("FacePreviewFragment")!!.requireView()
+
+    private fun tab(position: Int): View {
+        val settings = editor.childFragmentManager.findFragmentByTag("FaceSettingFragment")!!
+        settings.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(position, false)
+        idle()
+        return settings.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+    }
+
+    /** Binds the tile at position as the grid does and taps its image. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tapTile(tab: View, position: Int) {
+        val list = tab.findViewById<RecyclerView>(R.id.imageList)
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, position) }
+        (holder.itemView as ViewGroup).getChildAt(0).performClick()
+        idle()
+    }
+
+    @Test
+    fun backgroundChosenInImageTabIsThePreviewsImage() {
+        val imageTab = tab(0)
+        tapTile(imageTab, 2)
+        assertEquals("file:///android_asset/bg/26.png", models.imageData.value!!.image)
+
+        imageTab.findViewById<SwitchCompat>(R.id.enable).isChecked = false
+        idle()
+        assertEquals(View.INVISIBLE, preview.findViewById<View>(R.id.containerImage).visibility)
+    }
+
+    @Test
+    fun handSetAndMarkerReachThePreview() {
+        tapTile(tab(1), 0)
+        assertEquals("file:///android_asset/hand/5/hh.png", models.handData.value!!.hh)
+        assertEquals("file:///android_asset/hand/5/mm.png", models.handData.value!!.mm)
+
+        val markerTab = tab(2)
+        markerTab.findViewById<SwitchCompat>(R.id.enable).isChecked = true
+        tapTile(markerTab, 1)
+        assertEquals("file:///android_asset/marker/360_modern.png", models.markerData.value!!.marker)
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.containerMarker).visibility)
+    }
+
+    @Test
+    fun pickedImageIsCroppedIntoTheBackground() {
+        tapTile(tab(0), 0)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+
+        val picked = File(activity.cacheDir, "picked.png")
+        activity.assets.open("bg/28.png").use { input -> picked.outputStream().use { input.copyTo(it) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+
+        val background = File(Uri.parse(models.imageData.value!!.image).path!!)
+        assertTrue(background.exists() && background.parentFile!!.name == "PhotoWatch_maker")
+    }
+}
