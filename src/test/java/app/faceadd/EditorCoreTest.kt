@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.imagepick.HandImageAdapter
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import org.junit.After
@@ -81,9 +82,11 @@ class EditorCoreTest {
 
     @Test
     fun handSetAndMarkerReachThePreview() {
-        tapTile(tab(1), 0)
-        assertEquals("file:///android_asset/hand/5/hh.png", models.handData.value!!.hh)
-        assertEquals("file:///android_asset/hand/5/mm.png", models.handData.value!!.mm)
+        val handTab = tab(1)
+        tapTile(handTab, 1)
+        val sets = handTab.findViewById<RecyclerView>(R.id.imageList).adapter as HandImageAdapter
+        assertEquals(sets.items[1], models.handData.value!!.hh)
+        assertEquals(sets.handItems[1], models.handData.value!!.mm)
 
         val markerTab = tab(2)
         markerTab.findViewById<SwitchCompat>(R.id.enable).isChecked = true
