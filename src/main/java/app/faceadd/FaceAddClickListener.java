@@ -16,6 +16,6 @@ public final class FaceAddClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Deletes the setting for any button this listener is attached to. The button index is
         // ignored.
-        FaceAddFragment.deleteSetting(this.fragment);
+        this.fragment.deleteSetting(this.fragment);
     }
 }

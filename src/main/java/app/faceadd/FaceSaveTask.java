@@ -13,6 +13,9 @@ import com.dallaren.creatorphotowatch.data.model.SettingModel;
 import com.dallaren.creatorphotowatch.data.model.WeatherModel;
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds a SettingModel from the holder's models and encodes shown images to Base64. It then
  * passes the result to the callback on the main thread.
@@ -21,9 +24,9 @@ public final class FaceSaveTask implements Runnable {
     
     public final FaceAddFragment fragment;
     
-    public final w.s.a.l callback;
+    public final Function1<SettingModel, Unit> callback;
 
-    public FaceSaveTask(FaceAddFragment faceAddFragment, w.s.a.l callback) {
+    public FaceSaveTask(FaceAddFragment faceAddFragment, Function1<SettingModel, Unit> callback) {
         this.fragment = faceAddFragment;
         this.callback = callback;
     }
@@ -32,7 +35,7 @@ public final class FaceSaveTask implements Runnable {
     public final void run() {
         // Image fields are changed on the objects returned by cloneObject(), not on those held in
         // the model holder.
-        ImageModel model = FaceAddFragment.getModelHolderOf(this.fragment).imageData.d();
+        ImageModel model = FaceAddFragment.getModelHolderOf(this.fragment).imageData.getValue();
         ImageModel image;
         if (model != null) {
             image = model.cloneObject();
@@ -62,7 +65,7 @@ public final class FaceSaveTask implements Runnable {
             // source must be non-null.
             image.setImage(FaceAddFragment.encodeImageToBase64(this.fragment, imageSource));
         }
-        Object handValue = this.fragment.getModelHolder().handData.d();
+        Object handValue = FaceAddFragment.getModelHolderOf(this.fragment).handData.getValue();
         if (handValue == null) {
             throw new NullPointerException();
         }
@@ -87,7 +90,7 @@ public final class FaceSaveTask implements Runnable {
             }
             hand.setMm(FaceAddFragment.encodeImageToBase64(this.fragment, mm));
         }
-        Object markerValue = this.fragment.getModelHolder().markerData.d();
+        Object markerValue = FaceAddFragment.getModelHolderOf(this.fragment).markerData.getValue();
         if (markerValue == null) {
             throw new NullPointerException();
         }
@@ -111,25 +114,25 @@ public final class FaceSaveTask implements Runnable {
             @Override // java.lang.Runnable
             public final void run() {
                 // These four models may be null. They are passed to SettingModel as null.
-                DigitalModel digital = FaceAddFragment.getModelHolderOf(FaceSaveTask.this.fragment).digitalData.d();
+                DigitalModel digital = FaceAddFragment.getModelHolderOf(FaceSaveTask.this.fragment).digitalData.getValue();
                 if (digital != null) {
                     digital.setSizePercent(FaceAddFragment.getPreviewFragmentOf(FaceSaveTask.this.fragment).getHourHeightRatio());
                 }
-                BatteryModel battery = FaceSaveTask.this.fragment.getModelHolder().batteryData.d();
+                BatteryModel battery = FaceAddFragment.getModelHolderOf(FaceSaveTask.this.fragment).batteryData.getValue();
                 if (battery != null) {
                     battery.setSizePercent(FaceAddFragment.getPreviewFragmentOf(FaceSaveTask.this.fragment).getBatteryHeightRatio());
                 }
-                DateModel date = FaceSaveTask.this.fragment.getModelHolder().dateData.d();
+                DateModel date = FaceAddFragment.getModelHolderOf(FaceSaveTask.this.fragment).dateData.getValue();
                 if (date != null) {
                     date.setSizePercent(FaceAddFragment.getPreviewFragmentOf(FaceSaveTask.this.fragment).getDateHeightRatio());
                 }
-                WeatherModel weather = FaceSaveTask.this.fragment.getModelHolder().weatherData.d();
+                WeatherModel weather = FaceAddFragment.getModelHolderOf(FaceSaveTask.this.fragment).weatherData.getValue();
                 if (weather != null) {
                     weather.setSizePercent(FaceAddFragment.getPreviewFragmentOf(FaceSaveTask.this.fragment).getWeatherHeightRatio());
                 }
                 // Reached only if all encoding above succeeded. Any exception there means the
                 // callback is never called.
-                FaceSaveTask.this.callback.h(new SettingModel(imageModel, hand, marker, digital, battery, date, weather));
+                FaceSaveTask.this.callback.invoke(new SettingModel(imageModel, hand, marker, digital, battery, date, weather));
             }
         });
     }

@@ -31,6 +31,6 @@ class NotificationChannelHelper(var context: Context) {
     }
 
     companion object {
-        var instance: NotificationChannelHelper? = null
+        @JvmField var instance: NotificationChannelHelper? = null
     }
 }

@@ -8,20 +8,20 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+
+import com.google.gson.Gson;
 
 import com.samsung.android.sdk.accessory.SAAgentV2;
 import com.dallaren.creatorphotowatch.R;
 
 import java.util.ArrayList;
 
-import t.h.d.e;
-import t.h.d.f;
-import t.h.d.g;
-
-import u.c.c.j;
-
 import app.notification.NotificationChannelHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared bridge between the app and ConsumerService. It queues one pending message (storedData)
@@ -56,7 +56,7 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
      */
     private final void sendError() {
         MessageEvent messageEvent = new MessageEvent(ConstanstServices.INSTANCE.getEVENT_SEND_ERROR(), "");
-        a0.a.a.c.b().f(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     /**
@@ -69,9 +69,9 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
         CharSequence contentTitle = title;
         CharSequence contentText = content;
         NotificationChannelHelper notificationHelper = this.notificationHelper;
-        Context cxt = notificationHelper.context;
-        ArrayList<e> actions = new ArrayList<e>();
-        ArrayList<e> invisibleActions = new ArrayList<e>();
+        Context cxt = notificationHelper.getContext();
+        ArrayList<NotificationCompat.Action> actions = new ArrayList<NotificationCompat.Action>();
+        ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<NotificationCompat.Action>();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
         // -1 is Notification.STREAM_DEFAULT.
@@ -87,7 +87,7 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
         }
 
         notification.icon = R.drawable.ic_small_logo_round;
-        String channelId = notificationHelper.channelId;
+        String channelId = notificationHelper.getChannelId();
         ArrayList<String> forWearExtension = new ArrayList<String>();
         Bundle notificationExtras = new Bundle();
         Notification.Builder builder;
@@ -112,9 +112,9 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
                 .setLargeIcon((Bitmap) null).setNumber(0).setProgress(0, 0, false);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
 
-        for (e action : actions) {
-            IconCompat icon = action.a;
-            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon != null ? icon.e() : null, null, null);
+        for (NotificationCompat.Action action : actions) {
+            IconCompat icon = action.getIconCompat();
+            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon != null ? icon.toIcon() : null, null, null);
             Bundle actionExtras = new Bundle();
             actionExtras.putBoolean("android.support.allowGeneratedReplies", false);
             if (Build.VERSION.SDK_INT >= 24) {
@@ -153,7 +153,7 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
             Bundle invisibleActionsBundle = new Bundle();
 
             for (int index = 0; index < invisibleActions.size(); ++index) {
-                invisibleActionsBundle.putBundle(Integer.toString(index), f.a(invisibleActions.get(index)));
+                invisibleActionsBundle.putBundle(Integer.toString(index), invisibleActions.get(index).getExtras());
             }
 
             carExtensions.putBundle("invisible_actions", invisibleActionsBundle);
@@ -191,28 +191,9 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
         }
 
         Notification builtNotification = builder.build();
-        Context managerContext = notificationHelper.context;
-        g notificationManager = new g(managerContext);
-        int notificationId = notificationHelper.notificationId;
-        Bundle builtExtras = builtNotification.extras;
-        // A null extras bundle counts as no side channel.
-        boolean useSideChannel = builtExtras != null && builtExtras.getBoolean("android.support.useSideChannel");
-
-        if (useSideChannel) {
-            // hand the notification to the side channel and remove it from the system tray
-            g.a notifyTask = new g.a(notificationManager.a_5.getPackageName(), notificationId, null, builtNotification);
-            synchronized (g.f) {
-                if (g.g_2 == null) {
-                    g.g_2 = new g.c(notificationManager.a_5.getApplicationContext());
-                }
-
-                g.g_2.c.obtainMessage(0, notifyTask).sendToTarget();
-            }
-
-            notificationManager.b.cancel(null, notificationId);
-        } else {
-            notificationManager.b.notify(null, notificationId, builtNotification);
-        }
+        Context managerContext = notificationHelper.getContext();
+        int notificationId = notificationHelper.getNotificationId();
+        NotificationManagerCompat.from(managerContext).notify(notificationId, builtNotification);
     }
 
     /**
@@ -322,8 +303,8 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
      * types and a null type are ignored.
      */
     public void onReceiveMessage(String data) {
-        j parser = new j();
-        MessageGear messageGear = parser.b(data, MessageGear.class);
+        Gson parser = new Gson();
+        MessageGear messageGear = parser.fromJson(data, MessageGear.class);
         String type = messageGear.getType();
         if(type != null) {
             // 3548 is "ok".hashCode(): 'o'(111) * 31 + 'k'(107) = 3548. The equals call rules out
@@ -478,9 +459,9 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
             }
         });
         // One NotificationChannelHelper is shared, built from the first context passed here.
-        if (NotificationChannelHelper.INSTANT == null) {
-            NotificationChannelHelper.INSTANT = new NotificationChannelHelper(this.context);
+        if (NotificationChannelHelper.instance == null) {
+            NotificationChannelHelper.instance = new NotificationChannelHelper(this.context);
         }
-        this.notificationHelper = NotificationChannelHelper.INSTANT;
+        this.notificationHelper = NotificationChannelHelper.instance;
     }
 }

@@ -17,6 +17,8 @@ import com.dallaren.creatorphotowatch.R;
 
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Accessory agent created through SAAgentV2.requestAgent. It holds at most one socket
  * (mConnectionHandler) and one peer (mPeerAgent), and reports to a single ListenerMessage and a
@@ -138,7 +140,7 @@ public class ConsumerService extends SAAgentV2 {
     }
 
     private void sendEvent(MessageEvent messageEvent) {
-        a0.a.a.c.b().f(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     /**

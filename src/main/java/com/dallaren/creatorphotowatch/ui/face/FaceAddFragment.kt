@@ -21,7 +21,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.dallaren.creatorphotowatch.MainActivity
 import com.dallaren.creatorphotowatch.R
-import com.dallaren.creatorphotowatch.common.base.BaseFragment
+import app.base.BaseFragment
 import app.notification.BitmapUtils
 import app.billing.BillingViewModel
 import app.purchase.dao.BillingProduct
@@ -39,6 +39,16 @@ import com.dallaren.creatorphotowatch.services.ConstanstServices
 import com.dallaren.creatorphotowatch.services.MessageEvent
 import com.dallaren.creatorphotowatch.services.MessageGear
 import app.review.LoadingDialogFragment
+import app.faceadd.CancelDialogListener
+import app.faceadd.CloseDialogListener
+import app.faceadd.DismissDialogListener
+import app.faceadd.FacePreviewFragment
+import app.faceadd.FaceSaveTask
+import app.faceadd.FaceSettingFragment
+import app.faceadd.FaceStyleObserver
+import app.faceadd.ListObserver
+import app.faceadd.SettingViewModel
+import unnamed.FaceAddClickListener
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
 import java.io.File
 import org.greenrobot.eventbus.EventBus
@@ -51,11 +61,11 @@ import java.util.HashMap
 class FaceAddFragment : BaseFragment() {
 
     private val TAG = "FaceAddFragment"
-    var isPremium = false
+    @JvmField var isPremium = false
 
     private lateinit var mcontext: Context
 
-    var billingProducts: List<BillingProduct> = emptyList()
+    @JvmField var billingProducts: List<BillingProduct> = emptyList()
 
     /**
      * A face passed in under "data" is edited. Without one, a default face with id -1 is built
@@ -135,7 +145,7 @@ class FaceAddFragment : BaseFragment() {
 
     private lateinit var previewFragment: FacePreviewFragment
 
-    private lateinit var billingViewModel: BillingViewModel
+    lateinit var billingViewModel: BillingViewModel
 
     override fun getLayoutId(): Int  = R.layout.fragment_face_add
     private var viewCache:HashMap<Int,View?>?=null
@@ -212,8 +222,8 @@ class FaceAddFragment : BaseFragment() {
                 alertDialog.setTitle("Delete this setting face")
                 val message = resources.getString(R.string.confirm_delete_setting)
                 alertDialog.setMessage(message)
-                alertDialog.setPositiveButton("Yes") { dialog, which -> deleteSetting(this) }
-                alertDialog.setNegativeButton(android.R.string.cancel) { dialog, which -> dialog.cancel() }
+                alertDialog.setPositiveButton("Yes", app.faceadd.FaceAddClickListener(this))
+                alertDialog.setNegativeButton(android.R.string.cancel, CancelDialogListener.INSTANCE)
 
                 alertDialog.show()
             }
@@ -231,7 +241,7 @@ class FaceAddFragment : BaseFragment() {
                         FaceAddClickListener(0, this))
                     alertDialog.setNegativeButton(
                         android.R.string.cancel,
-                        CloseDialogListener)
+                        CloseDialogListener.INSTANCE)
                     alertDialog.setNeutralButton("Set",
                         FaceAddClickListener(1, this))
 
@@ -257,13 +267,13 @@ class FaceAddFragment : BaseFragment() {
                 alertDialog.setMessage(message)
                 alertDialog.setNegativeButton(
                     android.R.string.ok,
-                    DismissDialogListener)
+                    DismissDialogListener.INSTANCE)
                 alertDialog.show()
             }
         }
     }
 
-    private fun deleteSetting(fragment: FaceAddFragment) {
+    fun deleteSetting(fragment: FaceAddFragment) {
         // The default face (id -1) has no database row, so nothing is deleted and the screen stays
         // open.
         if (fragment.item.id != -1) {
@@ -273,10 +283,6 @@ class FaceAddFragment : BaseFragment() {
             settingData.deleteSetting(settingEntity)
             fragment.hostActivity?.onBackPressed()
         }
-    }
-
-    fun triggerSave(fragment: FaceAddFragment) {
-        fragment.saveSetting()
     }
 
     private lateinit var dialogLoading: LoadingDialogFragment
@@ -294,13 +300,13 @@ class FaceAddFragment : BaseFragment() {
             if(!isPremium){
                 // Send only image, not include other data cause no subscription
                 val noPaid = SettingModel(
-                    image = model.image,
-                    analog = null,
-                    marker = null,
-                    digital = null,
-                    battery = null,
-                    date = null,
-                    weather = null)
+                    model.image,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null)
                 sendSettings(noPaid)
             } else{
                 // Send full setting
@@ -311,19 +317,19 @@ class FaceAddFragment : BaseFragment() {
             // are changed in place. Their sizePercent is overwritten with the preview's current
             // height ratios, so the stored JSON matches what the preview showed.
             val built = SettingModel(
-                image = modelHolder.imageData.value?.cloneObject(),
-                analog = modelHolder.handData.value!!.cloneObject(),
-                marker = modelHolder.markerData.value!!.cloneObject(),
-                digital = modelHolder.digitalData.value?.also {
+                modelHolder.imageData.value?.cloneObject(),
+                modelHolder.handData.value!!.cloneObject(),
+                modelHolder.markerData.value!!.cloneObject(),
+                modelHolder.digitalData.value?.also {
                     it.sizePercent = previewFragment.getHourHeightRatio()
                 },
-                battery = modelHolder.batteryData.value?.also {
+                modelHolder.batteryData.value?.also {
                     it.sizePercent = previewFragment.getBatteryHeightRatio()
                 },
-                date = modelHolder.dateData.value?.also {
+                modelHolder.dateData.value?.also {
                     it.sizePercent = previewFragment.getDateHeightRatio()
                 },
-                weather = modelHolder.weatherData.value?.also {
+                modelHolder.weatherData.value?.also {
                     it.sizePercent = previewFragment.getWeatherHeightRatio()
                 })
 
@@ -369,11 +375,15 @@ class FaceAddFragment : BaseFragment() {
 
     companion object {
 
+        @JvmStatic fun triggerSave(fragment: FaceAddFragment) {
+            fragment.saveSetting()
+        }
+
         /**
          * Loads the image at the given url as a 512x512 bitmap and encodes it to base 64.
          * Blocks until the image is loaded, so it must not be called on the ui thread.
          */
-        fun FaceAddFragment.encodeImageToBase64(url: String):String {
+        @JvmStatic fun FaceAddFragment.encodeImageToBase64(url: String):String {
             val futureTarget = Glide.with(mcontext).asBitmap().load(url).submit(512, 512)
             val bitmap = futureTarget.get() as Bitmap
 
