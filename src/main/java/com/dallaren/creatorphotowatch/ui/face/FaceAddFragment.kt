@@ -61,11 +61,11 @@ import java.util.HashMap
 class FaceAddFragment : BaseFragment() {
 
     private val TAG = "FaceAddFragment"
-    @JvmField var isPremium = false
+    var isPremium = false
 
     private lateinit var mcontext: Context
 
-    @JvmField var billingProducts: List<BillingProduct> = emptyList()
+    var billingProducts: List<BillingProduct> = emptyList()
 
     /**
      * A face passed in under "data" is edited. Without one, a default face with id -1 is built
