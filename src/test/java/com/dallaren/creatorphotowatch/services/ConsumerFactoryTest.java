@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +29,7 @@ public class ConsumerFactoryTest {
     public void tearDown() {
         ConsumerFactory.instant = null;
         NotificationChannelHelper.instance = null;
-        GlobalContext.stop();
+        GlobalContextExtKt.stopKoin();
     }
 
     @Test
