@@ -17,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallaren.creatorphotowatch.MainActivity;
 import com.dallaren.creatorphotowatch.R;
 import com.dallaren.creatorphotowatch.data.model.SettingModel;
+import com.dallaren.creatorphotowatch.data.settings.LocalSettingDb;
 import com.dallaren.creatorphotowatch.services.ConsumerFactory;
 import com.dallaren.creatorphotowatch.services.MessageGear;
 import com.dallaren.creatorphotowatch.ui.main.FaceItem;
@@ -31,6 +33,7 @@ import com.google.gson.Gson;
 import com.samsung.android.sdk.accessory.SAAgentV2;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -40,6 +43,7 @@ import app.faceadd.FaceSaveTask;
 import app.faceadd.SettingViewModel;
 import app.norbevik.FaceAdapter;
 import app.notification.NotificationChannelHelper;
+import app.settings.SettingsRepository;
 import kotlin.Unit;
 
 import org.junit.After;
@@ -59,11 +63,17 @@ public class FaceAddFragmentTest {
     private MainActivity activity;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.pause().stop().destroy();
         ConsumerFactory.instant = null;
         NotificationChannelHelper.instance = null;
         SAAgentV2.watchOn = true;
+        // the settings database and lifecycle's view model factory keep the first test's app
+        LocalSettingDb.instance = null;
+        SettingsRepository.instance = null;
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         GlobalContextExtKt.stopKoin();
     }
 
