@@ -61,11 +61,11 @@ import java.util.HashMap
 class FaceAddFragment : BaseFragment() {
 
     private val TAG = "FaceAddFragment"
-    var isPremium = false
+    @JvmField var isPremium = false
 
     private lateinit var mcontext: Context
 
-    var billingProducts: List<BillingProduct> = emptyList()
+    @JvmField var billingProducts: List<BillingProduct> = emptyList()
 
     /**
      * A face passed in under "data" is edited. Without one, a default face with id -1 is built

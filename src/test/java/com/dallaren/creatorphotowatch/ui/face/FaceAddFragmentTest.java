@@ -133,7 +133,7 @@ public class FaceAddFragmentTest {
     @Test
     public void premiumSaveSendsTheFaceToTheWatchAndPostsDone() throws Exception {
         start();
-        openNewFace().setPremium(true);
+        openNewFace().isPremium = true;
         shadowOf(activity).clickMenuItem(R.id.action_save);
         String done = activity.getString(R.string.notification_done_title);
         waitUntil(() -> faces().size() == 1 && done.equals(notificationTitle()));
