@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class BillingTest {
 
     @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stop();
-        BillingRepository.instance = null;
-        LocalBillingDb.instance = null;
+    public void tearDown() throws Exception {
+        AppReset.reset();
     }
 
     @Test

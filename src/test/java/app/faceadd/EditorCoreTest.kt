@@ -1,5 +1,7 @@
 package app.faceadd
 
+import com.dallaren.creatorphotowatch.AppReset
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -44,7 +46,7 @@ class EditorCoreTest {
     }
 
     @After
-    fun closeKoin() = stopKoin()
+    fun closeKoin() = AppReset.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -1,5 +1,7 @@
 package app.faceadd;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +45,8 @@ public class TextTabsTest {
     private MainActivity activity;
 
     @After
-    public void stopKoin() {
-        GlobalContextExtKt.stopKoin();
+    public void stopKoin() throws Exception {
+        AppReset.reset();
     }
 
     private static void idle() {

@@ -1,5 +1,7 @@
 package app.review;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +27,8 @@ public class ReviewPromptTest {
     private int asked;
 
     @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stop();
+    public void tearDown() throws Exception {
+        AppReset.reset();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,17 +31,15 @@ public class SettingsViewModelTest {
     @Before
     public void setUp() {
         // the shared database and repository outlive a test; each test starts on its own files
-        LocalSettingDb.instance = null;
-        SettingsRepository.instance = null;
         model = new SettingsViewModel(RuntimeEnvironment.getApplication());
         editor = new SettingsViewModel(RuntimeEnvironment.getApplication());
         awaitSettings(List::isEmpty);
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         model.database.close();
-        GlobalContext.INSTANCE.stop();
+        AppReset.reset();
     }
 
     @Test

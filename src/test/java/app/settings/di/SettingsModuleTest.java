@@ -1,5 +1,7 @@
 package app.settings.di;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static org.junit.Assert.assertSame;
 
 import app.faceadd.SettingViewModel;
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsModuleTest {
 
     @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stop();
+    public void tearDown() throws Exception {
+        AppReset.reset();
     }
 
     @Test

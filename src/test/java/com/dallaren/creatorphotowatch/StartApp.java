@@ -63,7 +63,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + png.getAbsolutePath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
-        GlobalContextExtKt.stopKoin();
+        AppReset.reset();
     }
 
     private static void printTexts(View view) {

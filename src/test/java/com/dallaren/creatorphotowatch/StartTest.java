@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @After
-    public void stopKoin() {
-        GlobalContextExtKt.stopKoin();
+    public void stopKoin() throws Exception {
+        AppReset.reset();
     }
 
     /** Starts MainActivity; noticeTicked presets "don't show again" as a tick + ok would. */

@@ -1,5 +1,7 @@
 package com.dallaren.creatorphotowatch.services;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,10 +28,8 @@ import app.notification.NotificationChannelHelper;
 public class ConsumerFactoryTest {
 
     @After
-    public void tearDown() {
-        ConsumerFactory.instant = null;
-        NotificationChannelHelper.instance = null;
-        GlobalContextExtKt.stopKoin();
+    public void tearDown() throws Exception {
+        AppReset.reset();
     }
 
     @Test

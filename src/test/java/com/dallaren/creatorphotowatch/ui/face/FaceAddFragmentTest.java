@@ -1,5 +1,7 @@
 package com.dallaren.creatorphotowatch.ui.face;
 
+import com.dallaren.creatorphotowatch.AppReset;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,16 +67,7 @@ public class FaceAddFragmentTest {
     @After
     public void tearDown() throws Exception {
         controller.pause().stop().destroy();
-        ConsumerFactory.instant = null;
-        NotificationChannelHelper.instance = null;
-        SAAgentV2.watchOn = true;
-        // the settings database and lifecycle's view model factory keep the first test's app
-        LocalSettingDb.instance = null;
-        SettingsRepository.instance = null;
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        GlobalContextExtKt.stopKoin();
+        AppReset.reset();
     }
 
     @Test
