@@ -278,7 +278,7 @@ class FaceAddFragment : BaseFragment() {
         // open.
         if (fragment.item.id != -1) {
             val settingEntity =
-                SettingEntity(imageUrl = "", json = "")
+                SettingEntity("", "")
             settingEntity.id = fragment.item.id
             settingData.deleteSetting(settingEntity)
             fragment.hostActivity?.onBackPressed()
@@ -358,12 +358,12 @@ class FaceAddFragment : BaseFragment() {
 
                 // save to database
                 val settingEntity =
-                    SettingEntity(imageUrl = imageUrl, json = json)
+                    SettingEntity(imageUrl, json)
                 settingEntity.id = item.id
                 settingData.updateSetting(settingEntity)
             } else {
                 // save to database
-                val settingEntity = SettingEntity(imageUrl = imageUrl, json = json)
+                val settingEntity = SettingEntity(imageUrl, json)
                 settingData.createSetting(settingEntity)
             }
             dialogLoading.dismiss()

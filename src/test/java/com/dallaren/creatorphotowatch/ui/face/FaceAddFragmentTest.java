@@ -129,9 +129,11 @@ public class FaceAddFragmentTest {
         openNewFace().isPremium = true;
         shadowOf(activity).clickMenuItem(R.id.action_save);
         String done = activity.getString(R.string.notification_done_title);
-        waitUntil(() -> faces().size() == 1 && done.equals(notificationTitle()));
-
         File inbox = SAAgentV2.inbox(activity);
+        // the message goes out on the service's own thread
+        waitUntil(() -> faces().size() == 1 && done.equals(notificationTitle())
+                && new File(inbox, "messages.txt").length() > 0);
+
         String json = new String(Files.readAllBytes(new File(inbox, "photo_maker.json").toPath()));
         List<String> messages = Files.readAllLines(new File(inbox, "messages.txt").toPath());
         MessageGear message = new Gson().fromJson(messages.get(messages.size() - 1), MessageGear.class);
