@@ -336,7 +336,7 @@ class FaceAddFragment : BaseFragment() {
             val json = GsonBuilder().setPrettyPrinting().create().toJson(built)
             val coverFile = BitmapUtils.getCoverFile(
                 previewFragment.requireContext(),
-                previewFragment.view?.findViewById<ConstraintLayout>(R.id.coverFace)
+                previewFragment.findViewCached<ConstraintLayout>(R.id.coverFace)
             )
             // When no cover file could be written, the background image path is stored as the
             // preview image instead.

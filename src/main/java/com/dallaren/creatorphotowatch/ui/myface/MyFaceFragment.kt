@@ -8,20 +8,17 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.norbevik.FaceAdapter
-import app.settings.GetSettingJob
 import app.settings.SettingsViewModel
 import app.settings.data.SettingEntity
 import app.ui.myface.AddFaceClickListener
 import app.ui.myface.FaceListObserver
 import app.ui.myface.ItemClickNavigator
 import com.dallaren.creatorphotowatch.R
-import kotlinx.coroutines.launch
 
 /**
  * The start screen: the faces stored in the settings database, two to a row, with the no-face
@@ -55,8 +52,6 @@ class MyFaceFragment : BaseFragment() {
 
         val viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
         viewModel.settings.observe(viewLifecycleOwner, FaceListObserver<List<SettingEntity>>(this))
-        // Read again each time the list shows, so a face saved in the editor is there on return.
-        viewLifecycleOwner.lifecycleScope.launch { GetSettingJob(viewModel).run() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
