@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallaren.creatorphotowatch.ui.main.FaceItem;
 
+import app.resources.ResourceIds;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,8 @@ public class StartTest {
         }
         assertEquals("My faces", toolbar.getTitle().toString());
         assertEquals(View.VISIBLE, noFace.getVisibility());
+        // FaceListObserver finds it by the number in ResourceIds, pinned in res/values/public.xml
+        assertEquals(ResourceIds.tvNoFace, R.id.tvNoFace);
     }
 
     @Test
