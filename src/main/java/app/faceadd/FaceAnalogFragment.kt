@@ -3,6 +3,7 @@ package app.faceadd
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,6 @@ import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import com.dallaren.creatorphotowatch.ui.main.FaceItem
 import org.koin.androidx.viewmodel.ViewModelOwner
-import unnamed.HandToggleListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -94,15 +94,55 @@ class FaceAnalogFragment : BaseFragment() {
             it.itemAnimator = DefaultItemAnimator()
             it.isNestedScrollingEnabled = false
             it.adapter = analogAdapter
-            analogAdapter.listener = HandTimeListener(this)
+            analogAdapter.listener = object :
+                HandImageAdapter.OnHandImageClickListener {
+
+                override fun onItemClick(view: View?, imageHH: String, imageMM: String, imagePosition: Int) {
+                    analogAdapter.selectedPosition = imagePosition
+                    // A full rebind also redraws the previously selected cell, not just the new
+                    // one.
+                    analogAdapter.notifyDataSetChanged()
+
+                    viewModel.handData.value!!.hh = imageHH
+                    viewModel.handData.value!!.mm = imageMM
+                    viewModel.handData.value = viewModel.handData.value
+                }
+            }
         }
 
         requireView().findViewById<SwitchCompat>(ResourceIds.enable)
-            .setOnCheckedChangeListener(HandToggleListener(0, this))
+            .setOnCheckedChangeListener { _, isChecked ->
+                lifecycleScope.launchWhenCreated {
+                    // The switch and the ambient box are never both off. Turning the switch off
+                    // while the box is unchecked checks the box.
+                    if (!isChecked && !requireView().findViewById<MaterialCheckBox>(
+                            ResourceIds.cbAmbient
+                        ).isChecked
+                    ) {
+                        // !isChecked is always true here. Setting the box fires its listener,
+                        // which sees the switch state and stops.
+                        requireView().findViewById<MaterialCheckBox>(ResourceIds.cbAmbient).isChecked = !isChecked
+                    }
+                    // handData must hold a value; it is changed in place and then refresh() is
+                    // called.
+                    viewModel.handData.value!!.isShow = isChecked
+                    viewModel.handData.value = viewModel.handData.value
+                }
+            }
 
         requireView().findViewById<MaterialCheckBox>(
             ResourceIds.cbAmbient
-        ).setOnCheckedChangeListener(HandToggleListener(1, this))
+        ).setOnCheckedChangeListener { _, isChecked ->
+            lifecycleScope.launchWhenCreated {
+                // The mirror rule: unchecking ambient while the switch is off turns the switch
+                // back on.
+                if (!isChecked && !requireView().findViewById<SwitchCompat>(ResourceIds.enable).isChecked) {
+                    requireView().findViewById<SwitchCompat>(ResourceIds.enable).isChecked = true
+                }
+                viewModel.handData.value!!.showAmbient = isChecked
+                viewModel.handData.value = viewModel.handData.value
+            }
+        }
 
         // Pushes the model state into the widgets. CompoundButton fires its listener only on a
         // real change, so a matching state does not re-enter the listeners.

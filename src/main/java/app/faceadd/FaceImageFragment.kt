@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
@@ -237,14 +238,30 @@ class FaceImageFragment : BaseFragment() {
             it.itemAnimator = DefaultItemAnimator()
             it.isNestedScrollingEnabled = false
             it.adapter = galleryAdapter
-            galleryAdapter.listener = ImageItemClickListener(this)
+            galleryAdapter.listener = object : ImageAdapter.OnImageClickListener {
+                override fun onItemClick(view: View?, image: String, imagePosition: Int) {
+                    // selectedPosition is set on this adapter instance. The
+                    // picker tile also becomes the selection.
+                    galleryAdapter.selectedPosition = imagePosition
+                    galleryAdapter.notifyItemChanged(galleryAdapter.selectedPosition)
+                    if (imagePosition == 0) {
+                        startImagePicker()
+                    } else {
+                        viewModel.setImage(image)
+                    }
+                }
+            }
         }
 
         requireView().findViewById<SwitchCompat>(ResourceIds.enable)
             .setOnCheckedChangeListener(ImageSwitchListener(this))
 
         requireView().findViewById<RadioGroup>(ResourceIds.typeImage)
-            .setOnCheckedChangeListener(ImageTypeListener(this))
+            .setOnCheckedChangeListener { group, checkedId ->
+                viewModel.imageData.value!!.type =
+                    view.findViewById<RadioButton>(checkedId).tag.toString().toInt()
+                viewModel.imageData.value = viewModel.imageData.value
+            }
     }
 
     companion object {

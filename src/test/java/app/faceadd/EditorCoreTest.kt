@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -95,6 +96,17 @@ class EditorCoreTest {
         tapTile(markerTab, 1)
         assertEquals("file:///android_asset/marker/360_modern.png", models.markerData.value!!.marker)
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.containerMarker).visibility)
+    }
+
+    @Test
+    fun handSwitchAndAmbientBoxAreNeverBothOff() {
+        val handTab = tab(1)
+        handTab.findViewById<SwitchCompat>(R.id.enable).isChecked = true
+        handTab.findViewById<CheckBox>(R.id.cbAmbient).isChecked = false
+        handTab.findViewById<SwitchCompat>(R.id.enable).isChecked = false
+        idle()
+        assertTrue(handTab.findViewById<CheckBox>(R.id.cbAmbient).isChecked)
+        assertTrue(models.handData.value!!.showAmbient && !models.handData.value!!.isShow!!)
     }
 
     @Test
