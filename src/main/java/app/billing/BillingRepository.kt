@@ -3,7 +3,6 @@ package app.billing
 import android.app.Application
 import app.purchase.dao.BillingProduct
 import app.purchase.dao.EntitlementState
-import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
@@ -79,13 +78,10 @@ class BillingRepository private constructor(@JvmField val context: Application) 
         if (result.responseCode == BillingResponseCode.OK && purchases != null) processPurchases(purchases)
     }
 
-    /** Keeps each completed purchase, acknowledges it to the Play Store and grants it; pending ones wait. */
+    /** Keeps each completed purchase and grants it; pending ones wait. */
     private fun processPurchases(purchases: List<Purchase>) = scope.launch {
         purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { purchase ->
             localCache.purchaseStore().insert(purchase)
-            if (!purchase.isAcknowledged)
-                playStoreBillingClient.acknowledgePurchase(
-                    AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) {}
             DisburseEntitlementJob(this@BillingRepository, purchase).run()
         }
     }
