@@ -31,6 +31,9 @@ import com.dallaren.creatorphotowatch.services.ConsumerFactory;
 import com.dallaren.creatorphotowatch.services.MessageGear;
 import com.dallaren.creatorphotowatch.ui.main.FaceItem;
 import com.dallaren.creatorphotowatch.ui.myface.MyFaceFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.gson.Gson;
 import com.samsung.android.sdk.accessory.SAAgentV2;
 
@@ -158,6 +161,27 @@ public class FaceAddFragmentTest {
             TextView text = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
             return text != null && failed.equals(text.getText().toString());
         });
+    }
+
+    @Test
+    public void thirdSaveAsksForAReviewOnceAndNeverAgain() {
+        start();
+        int[] asked = {0};
+        activity.appReview.reviewManager = new FakeReviewManager(activity) {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                asked[0]++;
+                return super.requestReviewFlow();
+            }
+        };
+        for (int save = 1; save <= 4; save++) {
+            openNewFace();
+            saveWithSet();
+            int done = save;
+            waitUntil(() -> faces().size() == done);
+            assertEquals(save < 3 ? 0 : 1, asked[0]);
+        }
+        assertEquals(-1, activity.getPreferences(0).getInt(activity.appReview.prefKey, 0));
     }
 
     private void start() {
