@@ -28,7 +28,7 @@ public final class AmbientToggleListener implements CompoundButton.OnCheckedChan
       BatteryModel model = fragment.getViewModel().batteryData.getValue();
       if(model!=null) model.setShowAmbient(value);
       // The model is passed back even when it is null. Only the setter is skipped.
-      fragment.getViewModel().batteryData.setValue(model);
+      fragment.getViewModel().batteryData.postValue(model);
       return;
     }
     ((BatteryFragment) this.target).getViewModel().setShow(value, 6);

@@ -28,7 +28,7 @@ public final class DateToggleListener implements CompoundButton.OnCheckedChangeL
           value.setShowAmbient(checked);
         }
         // The value is written back even when it is null.
-        fragment.getViewModel().dateData.setValue(value);
+        fragment.getViewModel().dateData.postValue(value);
         return;
       default:
         throw null;

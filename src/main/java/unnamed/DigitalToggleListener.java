@@ -8,7 +8,7 @@ import app.faceadd.DigitalFaceFragment;
 
 /**
  * Kind 0 sets show, 1 sets military, 2 sets type (2 when checked, 1 when not), and 3 sets ambient.
- * Every kind passes the model back to digitalData.setValue, even when it is null.
+ * Every kind passes the model back to digitalData.postValue, even when it is null.
  */
 public final class DigitalToggleListener implements CompoundButton.OnCheckedChangeListener {
   public final int kind;
@@ -34,26 +34,26 @@ public final class DigitalToggleListener implements CompoundButton.OnCheckedChan
           DigitalModel model = fragment.getViewModel().digitalData.getValue();
           if (model != null)
             model.setShowAmbient(value);
-          fragment.getViewModel().digitalData.setValue(model);
+          fragment.getViewModel().digitalData.postValue(model);
           return;
         }
         DigitalFaceFragment fragment = (DigitalFaceFragment) this.target;
         DigitalModel model = fragment.getViewModel().digitalData.getValue();
         if (model != null)
           model.setType(value ? 2 : 1);
-        fragment.getViewModel().digitalData.setValue(model);
+        fragment.getViewModel().digitalData.postValue(model);
         return;
       }
       DigitalFaceFragment fragment = (DigitalFaceFragment) this.target;
       DigitalModel model = fragment.getViewModel().digitalData.getValue();
       if (model != null)
         model.setMilitary(value);
-      fragment.getViewModel().digitalData.setValue(model);
+      fragment.getViewModel().digitalData.postValue(model);
       return;
     }
     DigitalFaceFragment fragment = (DigitalFaceFragment) this.target;
     DigitalModel model = fragment.getViewModel().digitalData.getValue();
     if(model!=null) model.setShow(value);
-    fragment.getViewModel().digitalData.setValue(model);
+    fragment.getViewModel().digitalData.postValue(model);
   }
 }

@@ -28,7 +28,7 @@ public final class HandToggleListener implements CompoundButton.OnCheckedChangeL
           value.setShowAmbient(checked);
         }
         // The value is written back even when it is null.
-        FaceAnalogFragment.getViewModel(fragment).handData.setValue(value);
+        FaceAnalogFragment.getViewModel(fragment).handData.postValue(value);
         return;
       default:
         throw null;

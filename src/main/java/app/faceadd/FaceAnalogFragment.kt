@@ -123,8 +123,7 @@ class FaceAnalogFragment : BaseFragment() {
                         // which sees the switch state and stops.
                         requireView().findViewById<MaterialCheckBox>(ResourceIds.cbAmbient).isChecked = !isChecked
                     }
-                    // handData must hold a value; it is changed in place and then refresh() is
-                    // called.
+                    // handData must hold a value; it is changed in place and then set again.
                     viewModel.handData.value!!.isShow = isChecked
                     viewModel.handData.value = viewModel.handData.value
                 }

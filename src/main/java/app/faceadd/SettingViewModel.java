@@ -195,7 +195,7 @@ public final class SettingViewModel extends BaseViewModel {
         }else return;
 
         // Runs for every accepted code, even when nothing was changed because the holder had no
-        // model, so h receives the current value, which may be null.
+        // model, so setValue receives the current value, which may be null.
         liveData.setValue(liveData.getValue());
     }
 

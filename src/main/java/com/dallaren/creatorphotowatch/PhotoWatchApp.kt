@@ -2,14 +2,12 @@ package com.dallaren.creatorphotowatch
 
 import android.app.Application
 import app.settings.di.SettingsModuleKt
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 class PhotoWatchApp : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            androidContext(this@PhotoWatchApp)
             modules(SettingsModuleKt.settingsModule)
         }
     }

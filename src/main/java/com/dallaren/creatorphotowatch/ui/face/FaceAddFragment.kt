@@ -227,6 +227,8 @@ class FaceAddFragment : BaseFragment() {
 
                 alertDialog.show()
             }
+            // the up arrow enabled in onViewCreated goes back, as on the other screens
+            android.R.id.home -> hostActivity?.onBackPressed()
             R.id.action_save -> {
                 // App Purchase
                 if(isPremium)
