@@ -9,11 +9,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.imagepick.HandImageAdapter
+import com.dallaren.creatorphotowatch.MainActivity
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import org.junit.After
@@ -22,9 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -34,16 +35,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class EditorCoreTest {
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: MainActivity
     private lateinit var editor: FaceAddFragment
 
+    /** Opens the editor on the default face as the app does: My faces, then its add button. */
     @Before
     fun openEditor() {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        editor = FaceAddFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
+            .putBoolean("no_show_notice", true).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        activity.findViewById<View>(R.id.fabAdd).performClick()
+        idle()
+        editor = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FaceAddFragment
     }
 
     @After
