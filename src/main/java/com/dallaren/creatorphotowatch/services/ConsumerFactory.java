@@ -152,6 +152,8 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
             }
             Bundle invisibleActionsBundle = new Bundle();
 
+            // AndroidX keeps its bundle-for-action helper package-private, so the action's own
+            // extras stand in; nothing adds invisible actions here, so the loop never runs.
             for (int index = 0; index < invisibleActions.size(); ++index) {
                 invisibleActionsBundle.putBundle(Integer.toString(index), invisibleActions.get(index).getExtras());
             }
