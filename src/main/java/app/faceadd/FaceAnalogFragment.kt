@@ -68,7 +68,8 @@ class FaceAnalogFragment : BaseFragment() {
 
         // Both lists are mapped from this one folder list, so index i in hourImages and
         // minuteImages always names the same set.
-        val handFolders = requireContext().assets.list(assetFolder)!!.toMutableList()
+        // A listing may name the files inside each set folder ("5/hh.png"): only the folder counts.
+        val handFolders = requireContext().assets.list(assetFolder)!!.map { it.substringBefore('/') }.distinct().toMutableList()
 
         hourImages = handFolders.map {
             "file:///android_asset/${assetFolder}/$it/hh.png"

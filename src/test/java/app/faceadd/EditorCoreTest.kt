@@ -3,12 +3,16 @@ package app.faceadd
 import com.dallaren.creatorphotowatch.AppReset
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -88,19 +93,34 @@ class EditorCoreTest {
         assertEquals(View.INVISIBLE, preview.findViewById<View>(R.id.containerImage).visibility)
     }
 
+    /** Runs the main looper while Glide and the app's threads work, until the condition holds. */
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(20); idle() } }
+        assertTrue("timed out", condition())
+    }
+
     @Test
-    fun handSetAndMarkerReachThePreview() {
-        val handTab = tab(1)
-        tapTile(handTab, 1)
-        val sets = handTab.findViewById<RecyclerView>(R.id.imageList).adapter as HandImageAdapter
-        assertEquals(sets.items[1], models.handData.value!!.hh)
-        assertEquals(sets.handItems[1], models.handData.value!!.mm)
+    fun handSetAndMarkerReachThePreviewAndTheSave() {
+        val sets = tab(1).findViewById<RecyclerView>(R.id.imageList)
+        assertEquals(2, sets.adapter!!.itemCount)
+        val tile = sets.findViewHolderForAdapterPosition(0) as HandImageAdapter.HandImageViewHolder
+        // a path that does not load leaves the grey placeholder instead of the set's hands
+        waitUntil { tile.hourImage.drawable is BitmapDrawable && tile.minuteImage.drawable is BitmapDrawable }
+        tile.hourImage.performClick()
+        assertEquals("file:///android_asset/hand/5/hh.png", models.handData.value!!.hh)
+        assertEquals("file:///android_asset/hand/5/mm.png", models.handData.value!!.mm)
+        waitUntil { preview.findViewById<ImageView>(R.id.hhImage).drawable is BitmapDrawable
+                && preview.findViewById<ImageView>(R.id.mmImage).drawable is BitmapDrawable }
 
         val markerTab = tab(2)
         markerTab.findViewById<SwitchCompat>(R.id.enable).isChecked = true
         tapTile(markerTab, 1)
         assertEquals("file:///android_asset/marker/360_modern.png", models.markerData.value!!.marker)
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.containerMarker).visibility)
+
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.photoRecyclerView)?.adapter?.itemCount == 1 }
     }
 
     @Test
