@@ -4,11 +4,14 @@ import com.dallaren.creatorphotowatch.AppReset;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -88,8 +91,11 @@ public class TextTabsTest {
         ColorChooserDialog chooser = (ColorChooserDialog) digital.getParentFragmentManager().findFragmentByTag("ColorChooserDialog");
         AlertDialog dialog = (AlertDialog) chooser.getDialog();
         ViewGroup bars = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        ((SeekBar) bars.getChildAt(2)).setProgress(0); // green
-        ((SeekBar) bars.getChildAt(3)).setProgress(0); // blue
+        for (int bar = 1; bar <= 3; bar++) {
+            assertTrue(bars.getChildAt(bar).getGlobalVisibleRect(new Rect())); // on screen
+        }
+        dragToStart(bars.getChildAt(2)); // green
+        dragToStart(bars.getChildAt(3)); // blue
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         tab.findViewById(ResourceIds.fontSizeIncrease).performClick();
         idle();
@@ -98,6 +104,14 @@ public class TextTabsTest {
         assertEquals(Color.RED, hour.getCurrentTextColor());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 31,
                 activity.getResources().getDisplayMetrics()), hour.getTextSize(), 0.01f);
+    }
+
+    /** A finger down in the middle of the bar, moved to its left end and lifted. */
+    private static void dragToStart(View bar) {
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], i == 0 ? bar.getWidth() / 2f : 0, bar.getHeight() / 2f, 0));
+        }
     }
 
     @Test

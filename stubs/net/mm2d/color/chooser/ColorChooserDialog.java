@@ -31,11 +31,11 @@ public class ColorChooserDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         color = requireArguments().getInt("KEY_INITIAL_COLOR", Color.WHITE);
         final View swatch = new View(requireContext());
-        swatch.setMinimumHeight(120);
         swatch.setBackgroundColor(color);
         LinearLayout content = new LinearLayout(requireContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        content.addView(swatch);
+        // a fixed height: a plain View left to wrap its content would take the whole dialog
+        content.addView(swatch, LinearLayout.LayoutParams.MATCH_PARENT, 120);
         final SeekBar[] bars = new SeekBar[3];
         int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
         for (int i = 0; i < 3; i++) {
