@@ -40,7 +40,7 @@ public final class NoticeClickListener implements View.OnClickListener {
         fragment.dismiss();
         return;
       case 1:
-        NoticeDialogFragment.openUrl((NoticeDialogFragment) this.target, "https://apps.example/catalog\t");
+        NoticeDialogFragment.openUrl((NoticeDialogFragment) this.target, "https://apps.example/catalog");
         ((NoticeDialogFragment) this.target).dismiss();
         return;
       default:

@@ -4,12 +4,17 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -26,6 +31,7 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The app from its launcher: notice, My faces, Templates, Help. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,28 @@ public class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noticeShowsWholeAndItsWatchAppButtonOpensTheCatalog() {
+        MainActivity activity = start(false);
+        ViewGroup notice = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("notice").requireView();
+        for (int i = 0; i < notice.getChildCount(); i++) {
+            TextView text = (TextView) notice.getChildAt(i);
+            assertTrue(text.getText() + " is cut", text.getLayout().getHeight()
+                    <= text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom());
+        }
+        notice.findViewById(R.id.watchApp).performClick();
+        assertEquals("https://apps.example/catalog", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The up arrow, the overflow dots and the action labels are drawn light on the bar. */
+    static void assertToolbarIsLight(MainActivity activity) {
+        Context bar = activity.findViewById(R.id.toolbar).getContext();
+        for (int attr : new int[] {R.attr.colorControlNormal, R.attr.actionMenuTextColor}) {
+            assertTrue(Color.luminance(ThemeUtils.getThemeAttrColor(bar, attr)) > 0.7f);
+        }
+    }
+
+    @Test
     public void myFacesShowsTheNoFaceTextOnAnEmptyDatabase() throws InterruptedException {
         MainActivity activity = start(true);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -76,6 +104,7 @@ public class StartTest {
             shadowOf(getMainLooper()).idle();
         }
         assertEquals("My faces", toolbar.getTitle().toString());
+        assertToolbarIsLight(activity);
         assertEquals(View.VISIBLE, noFace.getVisibility());
         // FaceListObserver finds it by the number in ResourceIds, pinned in res/values/public.xml
         assertEquals(ResourceIds.tvNoFace, R.id.tvNoFace);
@@ -88,10 +117,12 @@ public class StartTest {
         shadowOf(getMainLooper()).idle();
         RecyclerView templates = activity.findViewById(R.id.photoRecyclerView);
         assertEquals(8, templates.getAdapter().getItemCount());
+        assertToolbarIsLight(activity);
 
         templates.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(R.id.faceAddFragment, nav(activity).getCurrentDestination().getId());
+        assertToolbarIsLight(activity);
         FaceItem data = (FaceItem) nav(activity).getCurrentBackStackEntry().getArguments().getSerializable("data");
         assertEquals("file:///android_asset/templates/1.png", data.getImage());
     }
@@ -101,6 +132,7 @@ public class StartTest {
         MainActivity activity = start(true);
         shadowOf(activity).clickMenuItem(R.id.helpFragment);
         shadowOf(getMainLooper()).idle();
+        assertToolbarIsLight(activity);
         activity.findViewById(R.id.contactUs).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
