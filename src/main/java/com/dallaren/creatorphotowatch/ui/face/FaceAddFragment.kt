@@ -180,7 +180,8 @@ class FaceAddFragment : BaseFragment() {
             weatherData.value = setting.weather ?: WeatherModel()
         }
 
-        settingData = ViewModelProvider(this).get(SettingsViewModel::class.java)
+        // The activity's model: a write started here outlives the editor, which goes back at once.
+        settingData = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {

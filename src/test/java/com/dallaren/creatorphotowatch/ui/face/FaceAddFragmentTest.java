@@ -83,29 +83,37 @@ public class FaceAddFragmentTest {
         assertEquals("file:///android_asset/bg/23.png", face.settingModel.getImage().getImage());
     }
 
+    /** Each write is queued behind a busy database thread, so it runs after the editor is gone. */
     @Test
-    public void storedFaceSavedAgainUpdatesItsRow() {
+    public void savesAndDeleteStartedInTheEditorCompleteAfterItCloses() {
         start();
         openNewFace();
+        holdTheDatabaseThread();
         saveWithSet();
         FaceItem first = waitForFaces(1).get(0);
+
         openFace(0);
+        holdTheDatabaseThread();
         saveWithSet();
         waitUntil(() -> faces().size() == 1 && !faces().get(0).image.equals(first.image));
         assertEquals(first.id, faces().get(0).id);
         assertFalse(new File(first.image).exists());
-    }
 
-    @Test
-    public void deleteWithYesRemovesTheRowAndGoesBack() {
-        start();
-        openNewFace();
-        saveWithSet();
-        waitForFaces(1);
         openFace(0);
+        holdTheDatabaseThread();
         shadowOf(activity).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForFaces(0);
+    }
+
+    private static void holdTheDatabaseThread() {
+        LocalSettingDb.instance.getTransactionExecutor().execute(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
