@@ -21,6 +21,7 @@ import app.imagepick.HandImageAdapter
 import com.dallaren.creatorphotowatch.MainActivity
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
+import com.dallaren.creatorphotowatch.ui.face.FaceAddFragmentTest.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,12 +92,6 @@ class EditorCoreTest {
         imageTab.findViewById<SwitchCompat>(R.id.enable).isChecked = false
         idle()
         assertEquals(View.INVISIBLE, preview.findViewById<View>(R.id.containerImage).visibility)
-    }
-
-    /** Runs the main looper while Glide and the app's threads work, until the condition holds. */
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) { if (!condition()) { Thread.sleep(20); idle() } }
-        assertTrue("timed out", condition())
     }
 
     @Test

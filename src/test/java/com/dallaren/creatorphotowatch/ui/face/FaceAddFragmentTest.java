@@ -241,7 +241,7 @@ public class FaceAddFragmentTest {
     }
 
     /** Runs the main looper (and lets the app's own threads work) until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
