@@ -31,6 +31,7 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app from its launcher: notice, My faces, Templates, Help. */
@@ -73,6 +74,7 @@ public class StartTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-hdpi")
     public void noticeShowsWholeAndItsWatchAppButtonOpensTheCatalog() {
         MainActivity activity = start(false);
         ViewGroup notice = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("notice").requireView();
