@@ -28,6 +28,7 @@ public final class AppReset {
         ConsumerFactory.instant = null;
         NotificationChannelHelper.instance = null;
         SAAgentV2.watchOn = true;
+        SAAgentV2.accessoryOn = true;
         LocalSettingDb.instance = null;
         SettingsRepository.instance = null;
         BillingRepository.instance = null;

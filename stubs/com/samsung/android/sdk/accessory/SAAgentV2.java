@@ -1,6 +1,6 @@
 // Stand-in for the Samsung Accessory SDK's SAAgentV2, playing one paired watch. Answers come
-// later on the main thread, as the framework's do. A test switches the watch off with watchOn;
-// what the watch receives lands in inbox(context).
+// later on the main thread, as the framework's do. A test switches the watch off with watchOn, and
+// the phone's accessory service with accessoryOn; what the watch receives lands in inbox(context).
 package com.samsung.android.sdk.accessory;
 
 import android.content.Context;
@@ -17,6 +17,8 @@ public abstract class SAAgentV2 {
 
     /** The stand-in watch is on (found by a peer search, takes messages and files). */
     public static boolean watchOn = true;
+    /** The phone's accessory service is up (agent requests succeed). */
+    public static boolean accessoryOn = true;
 
     private static final SAPeerAgent WATCH = new SAPeerAgent();
     private static void later(Runnable answer) {
@@ -41,6 +43,10 @@ public abstract class SAAgentV2 {
     /** Builds the agent of the named class (constructor taking a Context) and hands it over. */
     public static void requestAgent(Context context, String className, RequestAgentCallback callback) {
         later(() -> {
+            if (!accessoryOn) {
+                callback.onError(-1, "accessory service unavailable");
+                return;
+            }
             try {
                 callback.onAgentAvailable((SAAgentV2) Class.forName(className).getConstructor(Context.class).newInstance(context));
             } catch (ReflectiveOperationException e) {

@@ -452,9 +452,10 @@ public final class ConsumerFactory implements ListenerMessage, FileAction {
                 ConsumerFactory.this.connect();
             }
 
-            // Agent creation failure is only logged. isConnecting, set by requestAgent, is left
-            // true.
+            // Agent creation failure is logged, and isConnecting is cleared so the next send
+            // requests the agent again.
             public void onError(int errorCode, String message) {
+                ConsumerFactory.this.isConnecting = false;
                 String tag = ConsumerFactory.this.TAG;
                 StringBuilder logMessage = new StringBuilder();
                 Log.e(tag, logMessage.append("Agent initialization error: ").append(errorCode).append(". ErrorMsg: ").append(message).toString());

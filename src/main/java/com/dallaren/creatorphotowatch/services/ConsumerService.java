@@ -223,6 +223,8 @@ public class ConsumerService extends SAAgentV2 {
             }
 
             t.show();
+            // The attempt has ended, so the listener's next send starts a new one.
+            listener.onLostConnection();
         }
 
     }
@@ -269,6 +271,7 @@ public class ConsumerService extends SAAgentV2 {
             }
         } else if (result != 1029 && result != 1040) {
             Toast.makeText(mContext, R.string.ConnectionFailure, Toast.LENGTH_LONG).show();
+            listener.onLostConnection();
         }
 
     }

@@ -53,4 +53,21 @@ public class ConsumerFactoryTest {
         }
         assertEquals("hello\n", new String(Files.readAllBytes(messages.toPath())));
     }
+
+    /** A failed agent request, then a failed peer search, leave the next send free to connect. */
+    @Test
+    public void sendAfterFailedAgentRequestAndPeerSearchConnects() {
+        ConsumerFactory factory = ConsumerFactory.Companion.getInstance(RuntimeEnvironment.getApplication());
+        SAAgentV2.accessoryOn = false;
+        factory.sendData("a");
+        shadowOf(Looper.getMainLooper()).idle();
+        SAAgentV2.accessoryOn = true;
+        SAAgentV2.watchOn = false;
+        factory.sendData("b");
+        shadowOf(Looper.getMainLooper()).idle();
+        SAAgentV2.watchOn = true;
+        factory.sendData("c");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(factory.isConnected);
+    }
 }
