@@ -286,11 +286,12 @@ public class ConsumerService extends SAAgentV2 {
      */
     public void sendData(final String data) {
         Log.d("ConsumerService", "send: " + data);
-        if (mConnectionHandler != null) {
+        final ServiceConnection connection = mConnectionHandler;
+        if (connection != null) {
             Thread sender = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        mConnectionHandler.send(getServiceChannelId(0), data
+                        connection.send(getServiceChannelId(0), data
                                 .getBytes());
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -391,7 +391,7 @@ class FaceAddFragment : BaseFragment() {
             val bitmap = futureTarget.get() as Bitmap
 
 
-            return BitmapUtils.convertToBase64(bitmap)
+            return BitmapUtils.convertToBase64(bitmap).also { Glide.with(mcontext).clear(futureTarget) }
 
         }
         /**
