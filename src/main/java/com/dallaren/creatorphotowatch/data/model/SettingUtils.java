@@ -21,8 +21,9 @@ public final class SettingUtils {
     // Clears the image and the hand and marker paths before the setting goes to the watch.
     public final SettingModel genSettingToWear(SettingModel settingModel) {
         Intrinsics.checkNotNullParameter(settingModel, "settingModel");
-        // This changes the objects reached from settingModel itself and returns that same
-        // instance, so the caller's model loses these values too; null sub-models are skipped.
+        // This changes and returns a copy, so the caller's model keeps these values; null
+        // sub-models are skipped.
+        settingModel = cloneSetting(settingModel);
         ImageModel image = settingModel.getImage();
         if (image != null) {
             image.setImage(null);
