@@ -145,6 +145,7 @@ class DigitalFaceFragment : BaseFragment(), ColorChooserDialog.Callback {
             requireView().findViewById<TextView>(R.id.tvY).text = model.y.toString()
             requireView().findViewById<SeekBar>(R.id.seekBarY).progress = model.y + 180
             requireView().findViewById<MaterialCheckBox>(R.id.cbMilitary).isChecked = model.isMilitary
+            requireView().findViewById<MaterialCheckBox>(R.id.cbType).isChecked = model.type == 2
             // Throws if fontSize is null.
             requireView().findViewById<SeekBar>(R.id.seekBarFontSize).progress = model.fontSize!!
             requireView().findViewById<TextView>(R.id.tvFontSize).text = model.fontSize.toString()

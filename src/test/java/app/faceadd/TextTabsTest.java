@@ -5,15 +5,18 @@ import com.dallaren.creatorphotowatch.AppReset;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dallaren.creatorphotowatch.ui.face.FaceAddFragmentTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -34,11 +37,13 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
+import app.norbevik.FaceAdapter;
 import app.resources.ResourceIds;
 
 /** Digital, Date and Battery tabs of the editor as My faces' add button opens it. */
@@ -64,6 +69,11 @@ public class TextTabsTest {
         idle();
         activity.findViewById(ResourceIds.fabAdd).performClick();
         idle();
+        return show(position, type);
+    }
+
+    /** Shows the open editor's tab at position; returns its fragment. */
+    private <T extends Fragment> T show(int position, Class<T> type) {
         ViewPager2 pager = activity.findViewById(ResourceIds.viewPager);
         pager.setCurrentItem(position, false);
         idle();
@@ -104,6 +114,22 @@ public class TextTabsTest {
         assertEquals(Color.RED, hour.getCurrentTextColor());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 31,
                 activity.getResources().getDisplayMetrics()), hour.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void digitalVerticalLayoutIsTickedWhenItsSavedFaceOpens() {
+        View tab = tab(3, DigitalFaceFragment.class).requireView();
+        tab.findViewById(ResourceIds.enable).performClick();
+        tab.findViewById(R.id.cbType).performClick();
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        waitUntil(() -> activity.findViewById(R.id.photoRecyclerView) instanceof RecyclerView
+                && ((RecyclerView) activity.findViewById(R.id.photoRecyclerView)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView faces = activity.findViewById(R.id.photoRecyclerView);
+        ((FaceAdapter.FaceViewHolder) faces.findViewHolderForAdapterPosition(0)).cardView.performClick();
+        idle();
+        tab = show(3, DigitalFaceFragment.class).requireView();
+        assertTrue(((CheckBox) tab.findViewById(R.id.cbType)).isChecked());
     }
 
     /** A finger down in the middle of the bar, moved to its left end and lifted. */
