@@ -241,9 +241,10 @@ class FaceImageFragment : BaseFragment() {
             galleryAdapter.listener = object : ImageAdapter.OnImageClickListener {
                 override fun onItemClick(view: View?, image: String, imagePosition: Int) {
                     // selectedPosition is set on this adapter instance. The
-                    // picker tile also becomes the selection.
+                    // picker tile also becomes the selection. A full rebind also redraws the
+                    // previously selected tile.
                     galleryAdapter.selectedPosition = imagePosition
-                    galleryAdapter.notifyItemChanged(galleryAdapter.selectedPosition)
+                    galleryAdapter.notifyDataSetChanged()
                     if (imagePosition == 0) {
                         startImagePicker()
                     } else {

@@ -82,6 +82,7 @@ public final class HandImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final String minutePath = this.handItems.get(position);
             Glide.with(this.context).load(hourPath).placeholder(R.drawable.image_place_holder).into(((HandImageViewHolder) holder).hourImage);
             Glide.with(this.context).load(minutePath).placeholder(R.drawable.image_place_holder).into(((HandImageViewHolder) holder).minuteImage);
+            ((HandImageViewHolder) holder).borderImage.setVisibility(position == this.selectedPosition ? View.VISIBLE : View.GONE);
             ((HandImageViewHolder) holder).hourImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -96,8 +97,8 @@ public final class HandImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         throw null;
                     }
                     onHandImageClickListener.onItemClick(v, hourPath, minutePath, position);
-                    // The border is only ever made visible here, and only for the row equal to
-                    // selectedPosition. 0 is View.VISIBLE.
+                    // The border is shown at once for the row equal to selectedPosition, and set
+                    // again on each bind. 0 is View.VISIBLE.
                     if (position == HandImageAdapter.this.selectedPosition) {
                         ((HandImageViewHolder) holder).borderImage.setVisibility(0);
                     }

@@ -71,6 +71,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (holder instanceof ImageViewHolder) {
             final String imagePath = this.items.get(position);
             Glide.with(this.context).load(imagePath).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.image_place_holder).into(((ImageViewHolder) holder).imageView);
+            ((ImageViewHolder) holder).borderView.setVisibility(position == this.selectedPosition ? View.VISIBLE : View.GONE);
             ((ImageViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.imagepick.HandImageAdapter
+import app.imagepick.ImageAdapter
 import com.dallaren.creatorphotowatch.MainActivity
 import com.dallaren.creatorphotowatch.R
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
@@ -86,8 +87,14 @@ class EditorCoreTest {
     @Test
     fun backgroundChosenInImageTabIsThePreviewsImage() {
         val imageTab = tab(0)
-        tapTile(imageTab, 2)
+        val tiles = imageTab.findViewById<RecyclerView>(R.id.imageList)
+        fun tile(position: Int) = tiles.findViewHolderForAdapterPosition(position) as ImageAdapter.ImageViewHolder
+        for (position in listOf(2, 3, 2)) {
+            tile(position).imageView.performClick()
+            idle()
+        }
         assertEquals("file:///android_asset/bg/26.png", models.imageData.value!!.image)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(tile(2).borderView.visibility, tile(3).borderView.visibility))
 
         imageTab.findViewById<SwitchCompat>(R.id.enable).isChecked = false
         idle()
@@ -101,7 +108,12 @@ class EditorCoreTest {
         val tile = sets.findViewHolderForAdapterPosition(0) as HandImageAdapter.HandImageViewHolder
         // a path that does not load leaves the grey placeholder instead of the set's hands
         waitUntil { tile.hourImage.drawable is BitmapDrawable && tile.minuteImage.drawable is BitmapDrawable }
+        (sets.findViewHolderForAdapterPosition(1) as HandImageAdapter.HandImageViewHolder).hourImage.performClick()
+        idle()
         tile.hourImage.performClick()
+        idle()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(0, 1).map {
+            (sets.findViewHolderForAdapterPosition(it) as HandImageAdapter.HandImageViewHolder).borderImage.visibility })
         assertEquals("file:///android_asset/hand/5/hh.png", models.handData.value!!.hh)
         assertEquals("file:///android_asset/hand/5/mm.png", models.handData.value!!.mm)
         waitUntil { preview.findViewById<ImageView>(R.id.hhImage).drawable is BitmapDrawable
