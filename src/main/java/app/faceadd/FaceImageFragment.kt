@@ -94,6 +94,8 @@ class FaceImageFragment : BaseFragment() {
             requireView().findViewById<SwitchCompat>(ResourceIds.enable).let {
                 it.isChecked = imageModel.isShow!!
             }
+            requireView().findViewById<RadioGroup>(ResourceIds.typeImage)
+                .check(if (imageModel.type == 2) R.id.typeSmall else R.id.typeFull)
         }
     }
 

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -116,11 +116,13 @@ public class TextTabsTest {
                 activity.getResources().getDisplayMetrics()), hour.getTextSize(), 0.01f);
     }
 
+    /** A face saved with the vertical layout and the small image opens with both ticked. */
     @Test
-    public void digitalVerticalLayoutIsTickedWhenItsSavedFaceOpens() {
+    public void verticalLayoutAndSmallImageAreTickedWhenTheirSavedFaceOpens() {
         View tab = tab(3, DigitalFaceFragment.class).requireView();
         tab.findViewById(ResourceIds.enable).performClick();
         tab.findViewById(R.id.cbType).performClick();
+        show(0, FaceImageFragment.class).requireView().findViewById(R.id.typeSmall).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitUntil(() -> activity.findViewById(R.id.photoRecyclerView) instanceof RecyclerView
@@ -129,7 +131,8 @@ public class TextTabsTest {
         ((FaceAdapter.FaceViewHolder) faces.findViewHolderForAdapterPosition(0)).cardView.performClick();
         idle();
         tab = show(3, DigitalFaceFragment.class).requireView();
-        assertTrue(((CheckBox) tab.findViewById(R.id.cbType)).isChecked());
+        assertTrue(((CompoundButton) tab.findViewById(R.id.cbType)).isChecked());
+        assertTrue(((CompoundButton) show(0, FaceImageFragment.class).requireView().findViewById(R.id.typeSmall)).isChecked());
     }
 
     /** A finger down in the middle of the bar, moved to its left end and lifted. */
