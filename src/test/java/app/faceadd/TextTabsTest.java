@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-import app.norbevik.FaceAdapter;
+import app.ui.main.FaceAdapter;
 import app.resources.ResourceIds;
 
 /** Digital, Date and Battery tabs of the editor as My faces' add button opens it. */

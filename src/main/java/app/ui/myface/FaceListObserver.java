@@ -10,7 +10,7 @@ import com.dallaren.creatorphotowatch.ui.myface.MyFaceFragment;
 
 import app.resources.ResourceIds;
 import app.settings.data.SettingEntity;
-import app.norbevik.FaceAdapter;
+import app.ui.main.FaceAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

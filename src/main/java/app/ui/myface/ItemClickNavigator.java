@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import com.dallaren.creatorphotowatch.R;
 import com.dallaren.creatorphotowatch.ui.main.FaceItem;
 
-import app.norbevik.FaceAdapter.OnFaceClickListener;
+import app.ui.main.FaceAdapter.OnFaceClickListener;
 
 import androidx.navigation.Navigation;
 

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ResourceIds;
 import app.base.BaseFragment;
 import app.photo.types.FaceItemListTypeToken;
-import app.norbevik.AddFaceClickListener;
-import app.norbevik.FaceAdapter;
-import app.norbevik.FaceClickNavigator;
+import app.ui.main.AddFaceClickListener;
+import app.ui.main.FaceAdapter;
+import app.ui.main.FaceClickNavigator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.norbevik.FaceAdapter
+import app.ui.main.FaceAdapter
 import app.settings.SettingsViewModel
 import app.settings.data.SettingEntity
 import app.ui.myface.AddFaceClickListener

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import app.faceadd.FaceSaveTask;
 import app.faceadd.SettingViewModel;
-import app.norbevik.FaceAdapter;
+import app.ui.main.FaceAdapter;
 import app.notification.NotificationChannelHelper;
 import app.settings.SettingsRepository;
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-package app.norbevik;
+package app.ui.main;
 
 import android.view.View;
 
