@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
-import unnamed.SkuDetailsQuery
+import app.listener.SkuDetailsQuery
 
 /**
  * Connects the Play Store's billing client and keeps what it reports in [LocalBillingDb]: the

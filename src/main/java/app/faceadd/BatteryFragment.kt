@@ -26,9 +26,9 @@ import net.mm2d.color.chooser.ColorChooserDialog
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AmbientToggleListener
-import unnamed.BatteryClickListener
-import unnamed.ChannelStepClickListener
+import app.listener.AmbientToggleListener
+import app.listener.BatteryClickListener
+import app.listener.ChannelStepClickListener
 
 class BatteryFragment : BaseFragment(), ColorChooserDialog.Callback {
 

@@ -27,9 +27,9 @@ import net.mm2d.color.chooser.ColorChooserDialog
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.DateClickListener
-import unnamed.DateToggleListener
-import unnamed.ModeStepClickListener
+import app.listener.DateClickListener
+import app.listener.DateToggleListener
+import app.listener.ModeStepClickListener
 
 class DateSettingFragment : BaseFragment(), ColorChooserDialog.Callback {
     @JvmField val minFontSize = 1

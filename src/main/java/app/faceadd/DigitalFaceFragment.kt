@@ -25,9 +25,9 @@ import net.mm2d.color.chooser.ColorChooserDialog
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.DigitalClickListener
-import unnamed.DigitalToggleListener
-import unnamed.ModelStepClickListener
+import app.listener.DigitalClickListener
+import app.listener.DigitalToggleListener
+import app.listener.ModelStepClickListener
 
 class DigitalFaceFragment : BaseFragment(), ColorChooserDialog.Callback {
 

@@ -18,7 +18,7 @@ import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.MarkerToggleListener
+import app.listener.MarkerToggleListener
 
 class MarkerFragment : BaseFragment() {
 

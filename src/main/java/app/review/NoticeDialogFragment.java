@@ -18,7 +18,7 @@ import com.dallaren.creatorphotowatch.R;
 
 import java.util.HashMap;
 
-import unnamed.NoticeClickListener;
+import app.listener.NoticeClickListener;
 
 public final class NoticeDialogFragment extends DialogFragment {
     public HashMap _$_findViewCache;

@@ -17,7 +17,7 @@ import com.dallaren.creatorphotowatch.R;
 
 import java.util.HashMap;
 
-import unnamed.HelpClickListener;
+import app.listener.HelpClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,12 +1,13 @@
-package unnamed;
+package app.listener;
 
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dallaren.creatorphotowatch.data.model.DigitalModel;
+import com.dallaren.creatorphotowatch.data.model.DateModel;
 
-import app.faceadd.DigitalFaceFragment;
+import app.faceadd.DateSettingFragment;
+import app.dateformat.DateFormatSheet;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import net.mm2d.color.chooser.ColorChooserDialog;
 
 /**
- * Mode 0 opens the color chooser. Modes 1 and 2 move x left or right, and 3 and 4 move y up
- * or down, all with argument 4. Other modes throw.
+ * Mode 0 opens the date format sheet, and mode 1 the color chooser. Modes 2 to 5 change the x or y
+ * position with argument 5. Other modes throw.
  */
-public final class DigitalClickListener implements View.OnClickListener {
+public final class DateClickListener implements View.OnClickListener {
   public final int mode;
   public final Object target;
 
@@ -26,23 +27,29 @@ public final class DigitalClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.mode) {
       case 0:
-        // Open the color chooser for the digital clock color
-        DigitalFaceFragment fragment = (DigitalFaceFragment) this.target;
-        DigitalModel item = fragment.getViewModel().digitalData.getValue();
+        // The sheet goes into the child fragment manager under the tag BottomSheetFragment.
+        FragmentManager manager = ((DateSettingFragment) this.target).getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+        new DateFormatSheet().show(manager, "BottomSheetFragment");
+        return;
+      case 1:
+        // Open the color chooser for the date color
+        DateSettingFragment fragment = (DateSettingFragment) this.target;
+        DateModel it3 = fragment.getViewModel().dateData.getValue();
         // Both the model and its color must be non-null. Either being null throws before any
         // dialog opens.
-        if (item == null) {
-          Intrinsics.throwNpe();
-          throw null;
-        }
-        String it3 = item.getColor();
         if (it3 == null) {
           Intrinsics.throwNpe();
           throw null;
         }
+        String it4 = it3.getColor();
+        if (it4 == null) {
+          Intrinsics.throwNpe();
+          throw null;
+        }
         // A malformed color string makes parseColor throw IllegalArgumentException.
-        int color = Color.parseColor(it3);
-        int m = ((DigitalFaceFragment) this.target).fontType;
+        int color = Color.parseColor(it4);
+        int m = ((DateSettingFragment) this.target).minFontSize;
         FragmentManager supportFragmentManager = fragment.getFragmentManager();
         // If the fragment has no fragment manager, for example when detached, the click is
         // ignored.
@@ -66,30 +73,28 @@ public final class DigitalClickListener implements View.OnClickListener {
           return;
         }
         return;
-      case 1:
-        // Each step is followed by reapplying the current model, so the view reflects the change
-        // at once.
-        ((DigitalFaceFragment) this.target).getViewModel().offsetX(-1, 4);
-        ((DigitalFaceFragment) this.target).applyCurrentModel();
-        return;
       case 2:
-        ((DigitalFaceFragment) this.target).getViewModel().offsetX(1, 4);
-        ((DigitalFaceFragment) this.target).applyCurrentModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetX(-1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       case 3:
-        ((DigitalFaceFragment) this.target).getViewModel().offsetY(-1, 4);
-        ((DigitalFaceFragment) this.target).applyCurrentModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetX(1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       case 4:
-        ((DigitalFaceFragment) this.target).getViewModel().offsetY(1, 4);
-        ((DigitalFaceFragment) this.target).applyCurrentModel();
+        ((DateSettingFragment) this.target).getViewModel().offsetY(-1, 5);
+        ((DateSettingFragment) this.target).observeModel();
+        return;
+      case 5:
+        ((DateSettingFragment) this.target).getViewModel().offsetY(1, 5);
+        ((DateSettingFragment) this.target).observeModel();
         return;
       default:
         throw null;
     }
   }
 
-  public DigitalClickListener(int mode, Object target) {
+  public DateClickListener(int mode, Object target) {
     this.mode = mode;
     this.target = target;
   }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.listener;
 
 import com.dallaren.creatorphotowatch.data.billing.localdb.LocalBillingDb;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.listener;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
