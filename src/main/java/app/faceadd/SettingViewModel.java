@@ -434,8 +434,7 @@ public final class SettingViewModel extends BaseViewModel {
         if(model != null){
             model.setImage(image);
         }
-        MutableLiveData liveData = imageData;
-        liveData.setValue(liveData.getValue());
+        imageData.setValue(imageData.getValue());
     }
 
     /**

@@ -42,17 +42,16 @@ public final class BatteryClickListener implements View.OnClickListener {
         }
         // A malformed color string makes parseColor throw IllegalArgumentException.
         int color = Color.parseColor(it3);
-        int m = ((BatteryFragment) this.target).colorType;
+        int m = fragment.colorType;
         FragmentManager supportFragmentManager = fragment.getFragmentManager();
         // If the fragment has no fragment manager, for example when detached, the click is
         // ignored.
         if (supportFragmentManager == null) {
           return;
         }
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragment.fragmentManager ?: return");
         // Only one chooser at a time. If a fragment tagged ColorChooserDialog already exists, the
         // click does nothing.
-        if (!(supportFragmentManager.findFragmentByTag("ColorChooserDialog") != null)) {
+        if (supportFragmentManager.findFragmentByTag("ColorChooserDialog") == null) {
           Bundle bundle = new Bundle();
           bundle.putInt("KEY_INITIAL_COLOR", color);
           bundle.putInt("KEY_REQUEST_CODE", m);
@@ -60,9 +59,8 @@ public final class BatteryClickListener implements View.OnClickListener {
           ColorChooserDialog result = new ColorChooserDialog();
           result.setTargetFragment(fragment, m);
           result.setArguments(bundle);
-          ColorChooserDialog cVar = result;
           String str = "ColorChooserDialog";
-          cVar.show(supportFragmentManager, str);
+          result.show(supportFragmentManager, str);
           return;
         }
         return;

@@ -15,9 +15,8 @@ public final class SettingDaoImpl implements SettingDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<SettingEntity>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, SettingEntity item) {
-                SettingEntity entity = item;
-                statement.bindLong(1, (long)entity.id);
+            public void bind(SupportSQLiteStatement statement, SettingEntity entity) {
+                statement.bindLong(1, entity.id);
                 String value = entity.image;
                 if (value == null) {
                     statement.bindNull(2);
@@ -46,7 +45,7 @@ public final class SettingDaoImpl implements SettingDao {
             public void bind(SupportSQLiteStatement statement, SettingEntity item) {
                 // Only the id is bound. An entity still holding id 0 matches only a row whose id
                 // is 0.
-                statement.bindLong(1, (long)item.id);
+                statement.bindLong(1, item.id);
             }
 
             @Override
@@ -56,9 +55,8 @@ public final class SettingDaoImpl implements SettingDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<SettingEntity>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, SettingEntity item) {
-                SettingEntity entity = item;
-                statement.bindLong(1, (long)entity.id);
+            public void bind(SupportSQLiteStatement statement, SettingEntity entity) {
+                statement.bindLong(1, entity.id);
                 String value = entity.image;
                 if (value == null) {
                     statement.bindNull(2);

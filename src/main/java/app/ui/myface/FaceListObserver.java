@@ -32,7 +32,6 @@ public final class FaceListObserver<T> implements Observer<T> {
   @Override
   public void onChanged(Object obj) {
     List<SettingEntity> list = (List<SettingEntity>) obj;
-    MyFaceFragment.Companion companion = MyFaceFragment.Companion;
     String TAG = MyFaceFragment.TAG;
     Log.d(TAG, "list size" + list.size());
 
