@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.dallaren.creatorphotowatch.ui.face.FaceAddFragment;
 
-public final class FaceAddClickListener implements DialogInterface.OnClickListener {
+public final class DeleteDialogListener implements DialogInterface.OnClickListener {
     
     public final FaceAddFragment fragment;
 
-    public FaceAddClickListener(FaceAddFragment faceAddFragment) {
+    public DeleteDialogListener(FaceAddFragment faceAddFragment) {
         this.fragment = faceAddFragment;
     }
 

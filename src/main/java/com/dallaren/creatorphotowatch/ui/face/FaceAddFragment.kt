@@ -41,6 +41,7 @@ import com.dallaren.creatorphotowatch.services.MessageGear
 import app.review.LoadingDialogFragment
 import app.faceadd.CancelDialogListener
 import app.faceadd.CloseDialogListener
+import app.faceadd.DeleteDialogListener
 import app.faceadd.DismissDialogListener
 import app.faceadd.FacePreviewFragment
 import app.faceadd.FaceSaveTask
@@ -223,7 +224,7 @@ class FaceAddFragment : BaseFragment() {
                 alertDialog.setTitle("Delete this setting face")
                 val message = resources.getString(R.string.confirm_delete_setting)
                 alertDialog.setMessage(message)
-                alertDialog.setPositiveButton("Yes", app.faceadd.FaceAddClickListener(this))
+                alertDialog.setPositiveButton("Yes", DeleteDialogListener(this))
                 alertDialog.setNegativeButton(android.R.string.cancel, CancelDialogListener.INSTANCE)
 
                 alertDialog.show()
